@@ -1,0 +1,5 @@
+package com.ixtevo.fire_rx;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,5 @@
+package com.ixtevo.firebase_rx;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,5 @@
+package com.ixtevo.fireplayer;
+
+// This class can be empty.
+public class DataBindingTriggerClass {
+}

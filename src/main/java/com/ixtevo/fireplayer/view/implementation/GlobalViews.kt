@@ -1,0 +1,12 @@
+package com.ixtevo.fireplayer.view.implementation
+
+import com.ixtevo.fireplayer.view.interfaces.PlatformSharedLogicView
+import com.ixtevo.fireplayer.view.interfaces.ScreenViewsManager
+
+/**
+ * Gives access to the screen views manager and the shared app view.
+ */
+interface GlobalViews {
+    fun getScreensViewManager(): ScreenViewsManager
+    fun getAppView(): PlatformSharedLogicView
+}
