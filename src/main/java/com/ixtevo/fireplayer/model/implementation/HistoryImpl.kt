@@ -47,7 +47,7 @@ class HistoryImpl(private val context: Context): History {
     }
 
     override fun deleteHistoryEntry(uri: String): Completable {
-        return historyDAO.deleteHistoryEntry(uri)
+        return historyDAO.deleteHistoryEntries(listOf(uri))
     }
 
     override fun updateEntryOpenAs(uri: String, openAs: Int): Completable {

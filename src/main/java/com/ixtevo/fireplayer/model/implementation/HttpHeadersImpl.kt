@@ -39,7 +39,7 @@ class HttpHeadersImpl(private val context: Context): HttpHeaders {
     override fun getAllGlobalHeaders(): Single<Map<String, String>> {
 
         return AppDatabase.getDatabaseInstance(context = context).globalHeadersDAO
-                .getAll().map { globalHeadersArray ->
+                .all.map { globalHeadersArray ->
 
                     val headersMap = buildMap<String, String> {
                         globalHeadersArray.forEach {

@@ -56,10 +56,9 @@ class PlaylistParserApi21(private val context: Context) : PlayListParser {
                         .replace(":", "")
                         .replace("\n", "")
                     var secondRef = completeMetadata[0].indexOf(EXT_LOGO)
-                    // Skip past the "tvg-logo" key itself
+                    // Skip past the "tvg-logo" key itself; the value ends at its closing quote
                     val logo = completeMetadata[0].substring(secondRef+8)
-                        .replace("=", "")
-                        .replace("\"", "")
+                        .substringAfter("=\"").substringBefore("\"")
                         .replace("\n", "")
                         .trim()
                     playListItem.duration = duration

@@ -12,7 +12,7 @@ import io.reactivex.Single
 
 interface History {
 
-    val favorites: Single<List<HistoryEntry>>
+    fun getFavorites(): Single<List<HistoryEntry>>
     fun addToFavorites(uri: String): Completable
     fun removeFromFavorites(uri: String): Completable
     fun isNameSetByUser(uri: String): Single<Boolean>
@@ -21,7 +21,7 @@ interface History {
 
     fun getHeadersList(uri: String): Single<List<Header>>
 
-    val historyCount: Single<Int>
+    fun getHistoryCount(): Single<Int>
 
     fun deleteHistoryEntry(uri: String): Completable
 

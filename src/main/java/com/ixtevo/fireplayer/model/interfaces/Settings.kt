@@ -8,11 +8,11 @@ import io.reactivex.Single
 
 interface Settings {
 
-    val settingsList:List<Setting>
+    fun getSettingsList(): List<Setting>
 
     fun getPreference(key: String, defValue: String): Single<String>
 
-    val userAgentSetting: Single<String>
+    fun getUserAgentSetting(): Single<String>
 
     fun getPreferenceDisplayValue(key: String, defValue: String): Single<String>
 
@@ -29,6 +29,6 @@ interface Settings {
 
     fun isGlobalSettingsButton(key: String): Boolean
 
-    val subtitlesConfiguration: Single<PlayerConfiguration.SubtitlesConfiguration>
+    fun getSubtitlesConfiguration(): Single<PlayerConfiguration.SubtitlesConfiguration>
 
 }

@@ -14,15 +14,15 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 @Database(entities = [HistoryEntry::class, Header::class, GlobalHeader::class, HistoryEntryFrame::class], version = 3, exportSchema = false)
 abstract class AppDatabase : RoomDatabase() {
 
-    abstract fun getHistoryDAO()
+    abstract val historyDAO
 
             : HistoryDAO
 
-    abstract fun getHistoryFramesDAO(): HistoryFramesDAO
+    abstract val historyFramesDAO: HistoryFramesDAO
 
-    abstract fun getHeadersDAO(): HeadersDAO
+    abstract val headersDAO: HeadersDAO
 
-    abstract fun getGlobalHeadersDAO(): GlobalHeadersDAO
+    abstract val globalHeadersDAO: GlobalHeadersDAO
 
     companion object {
         private val MIGRATION_1_2: Migration = object : Migration(1, 2) {

@@ -66,10 +66,10 @@ interface HistoryDAO {
     fun getHistoryPageFlowable(): Flowable<List<HistoryEntry>>
 
     /**
-     * Nullable because lastSeenDate is a nullable column.
+     * lastSeenDate is a nullable column: a null there fails the Single, as Rx emits no null.
      */
     @Query("SELECT `lastSeenDate` FROM `HistoryEntry` WHERE uri  = :uri")
-    fun getLastSeenDate(uri: String): Single<Long?>
+    fun getLastSeenDate(uri: String): Single<Long>
 
     @Query("SELECT `viewsCounter` FROM `HistoryEntry` WHERE uri  = :uri")
     fun getViewsCounter(uri: String): Single<Int>

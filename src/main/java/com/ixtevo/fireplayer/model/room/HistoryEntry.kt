@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 
 @Entity
 data class HistoryEntry(@field:HistoryEntry.Companion.HistoryEntryType @param:HistoryEntry.Companion.HistoryEntryType @field:ColumnInfo(name = "type") val type: Int,
-                        @field:ColumnInfo(name = "uri") @field:PrimaryKey @param:ColumnInfo(name = "uri") val uri: String,
+                        @field:ColumnInfo(name = "uri") @field:PrimaryKey val uri: String,
                         @ColumnInfo(name = "name") val name: String) {
     @ColumnInfo(name = "date")
     var date: Long? = null

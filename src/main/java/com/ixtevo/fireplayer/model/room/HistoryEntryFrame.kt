@@ -9,4 +9,4 @@ import androidx.room.PrimaryKey
  * removed explicitly.
  */
 @Entity(tableName = "HistoryFrame")
-class HistoryEntryFrame(@field:ColumnInfo(name = "uri") @PrimaryKey @param:ColumnInfo(name = "uri") val uri: String, @field:ColumnInfo(name = "frame") @param:ColumnInfo(name = "frame") val frame: ByteArray)
+class HistoryEntryFrame(@field:ColumnInfo(name = "uri") @PrimaryKey val uri: String, @field:ColumnInfo(name = "frame") val frame: ByteArray)

@@ -15,7 +15,7 @@ interface HistoryFramesDAO {
      * Completes empty when no frame is stored for the uri.
      */
     @Query("SELECT `frame` FROM `HistoryFrame` WHERE uri  = :uri")
-    fun getHistoryEntryFrame(uri: String?): Maybe<ByteArray?>
+    fun getHistoryEntryFrame(uri: String?): Maybe<ByteArray>
 
     @Query("DELETE FROM `HistoryFrame` WHERE uri  = :uri")
     fun delete(uri: String?): Completable
