@@ -31,9 +31,9 @@ def main():
         for name in files:
             path = os.path.join(folder, name)
             text = open(path).read()
-            m = re.search(r'public static final int ColorStateListItem_lStar=(\d+);', text)
+            m = re.search(r'public static final int ColorStateListItem_lStar\s*=\s*(\d+);', text)
             if m and 'ColorStateListItem_android_lStar' not in text:
-                field = 'public static final int ColorStateListItem_android_lStar=%s;' % m.group(1)
+                field = 'public static final int ColorStateListItem_android_lStar = %s;' % m.group(1)
                 text = text.replace(m.group(0), m.group(0) + '\n        ' + field)
                 open(path, 'w').write(text)
     config = os.path.join(target, 'test-classes', 'com', 'android', 'tools', 'test_config.properties')

@@ -49,7 +49,9 @@ def unpack(aar, target):
             if entry == 'classes.jar' or (entry.startswith('libs/') and entry.endswith('.jar')):
                 with zipfile.ZipFile(io.BytesIO(z.read(entry))) as j:
                     for member in j.namelist():
-                        if not member.endswith('/') and not member.startswith('META-INF/'):
+                        # kotlinc finds top-level declarations through META-INF/*.kotlin_module
+                        if not member.endswith('/') and (not member.startswith('META-INF/')
+                                                         or member.endswith('.kotlin_module')):
                             j.extract(member, classes)
             elif entry == 'AndroidManifest.xml':
                 package = re.search(r'package="([^"]+)"', z.read(entry).decode()).group(1)

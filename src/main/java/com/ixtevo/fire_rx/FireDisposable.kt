@@ -33,5 +33,13 @@ interface FireDisposable {
          */
         fun FireDisposable.defaultSubscribe() =
             execute(Schedulers.io(), AndroidSchedulers.mainThread())
+
+        // The same two, called with the disposable as first argument.
+        @JvmName("onFailureOf")
+        fun onFailure(fireDisposable: FireDisposable, failureCallback: (error: Throwable) -> Unit) =
+            fireDisposable.onFailure(failureCallback)
+
+        @JvmName("defaultSubscribeOf")
+        fun defaultSubscribe(fireDisposable: FireDisposable, rx: FireRx) = fireDisposable.defaultSubscribe(rx)
     }
 }

@@ -92,4 +92,9 @@ public class ActivityHomeTvBindingImpl extends ActivityHomeTvBinding {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -69,8 +69,8 @@ internal class PlaybackControlViewImpl(
         mBinding = DefaultControlsBinding.inflate(LayoutInflater.from(context), parent, false)
         DaggerPlayerControlsComponent.builder().playerControlsModule(
             PlayerControlsModule(
-                player = player,
-                view = this
+                videoPlayer = player,
+                playbackControlView = this
             )
         ).build().inject(this)
 

@@ -93,7 +93,7 @@ class ExoPlayer(private val context: Context, override var playerConfiguration: 
     }
 
     //region Public Properties/Methods
-    override fun getVideoType(): Int {
+    override val videoType: Int get() {
         // 2 for dynamic media or media of unknown duration, 1 otherwise
         return if (mPlayer?.isCurrentMediaItemDynamic == true || mPlayer?.duration == C.TIME_UNSET) {
             2
@@ -102,8 +102,8 @@ class ExoPlayer(private val context: Context, override var playerConfiguration: 
         }
     }
 
-    override fun getDuration(): Long {
-        return if (getVideoType() == 1) mPlayer?.duration ?: 0 else -1
+    override val duration: Long get() {
+        return if (videoType == 1) mPlayer?.duration ?: 0 else -1
     }
 
     /**
@@ -135,19 +135,19 @@ class ExoPlayer(private val context: Context, override var playerConfiguration: 
             field = value
         }
 
-    override fun getPosition(): Long {
+    override var position: Long get() {
         return mPlayer?.currentPosition ?: 0
     }
 
-    override fun setPosition(value: Long) {
+    set(value) {
         mPlayer?.seekTo(value)
     }
 
-    override fun getBufferedPosition(): Long {
+    override val bufferedPosition: Long get() {
         return mPlayer?.bufferedPosition ?: 0
     }
 
-    override fun getStatus(): Int {
+    override val status: Int get() {
         return mCurrentStatus
     }
 
@@ -210,7 +210,7 @@ class ExoPlayer(private val context: Context, override var playerConfiguration: 
         }
     }
 
-    override fun getMediaFormat(): MediaFormat {
+    override val mediaFormat: MediaFormat get() {
         val videoFormat: Format? = mPlayer?.videoFormat
         val audioFormat: Format? = mPlayer?.audioFormat
         val audioFormatEncoding = audioFormat?.pcmEncoding
@@ -647,7 +647,7 @@ class ExoPlayer(private val context: Context, override var playerConfiguration: 
                     // end; for a 600000 ms item that means 1 to 569999 ms. Live or
                     // unknown-duration media report -1 from getDuration, so the test fails and no
                     // seek happens.
-                    if (startPosition > 0 && startPosition < getDuration() - 30000) {
+                    if (startPosition > 0 && startPosition < duration - 30000) {
                         mPlayer?.seekTo(startPosition)
                         // The start position is cleared after use, so a later prepare without a
                         // new value starts from the beginning.

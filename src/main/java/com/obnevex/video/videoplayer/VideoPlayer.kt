@@ -189,10 +189,10 @@ abstract class VideoPlayer {
     abstract var resizeModeMode: Int
 
     /**Get the media format, the media format instance contains the information for the current media.*/
-    abstract val mediaFormat: MediaFormat?
+    abstract val mediaFormat: MediaFormat
 
     /**Assign and Get the playerConfiguration, the Player configuration contains all the information of the content.*/
-    abstract var playerConfiguration: PlayerConfiguration?
+    abstract var playerConfiguration: PlayerConfiguration
 
     /**Get/Set position of the media that is playing(ms).*/
     abstract var position: Long
@@ -234,7 +234,7 @@ abstract class VideoPlayer {
     abstract fun showMultiCameraSettings()
 
     /**Return the BitMap frame to the callback.*/
-    abstract fun getBitmapFrame(bitmapFinishedCallback: (Bitmap) -> Unit, handler: Handler)
+    abstract fun getBitmapFrame(bitmapFinishedCallback: (Bitmap?) -> Unit, handler: Handler)
 
     /**Release all objects and resources.*/
     abstract fun destroy()
@@ -259,7 +259,7 @@ abstract class VideoPlayer {
     abstract fun addVideoCallback(videoCallBack: OnPlayerEventListener)
 
     /**
-     * Applies a new configuration to the current player; a null value may be passed.
+     * Applies a new configuration to the current player.
      */
-    abstract fun updateVideoConfiguration(playerConfiguration: PlayerConfiguration?)
+    abstract fun updateVideoConfiguration(playerConfiguration: PlayerConfiguration)
 }

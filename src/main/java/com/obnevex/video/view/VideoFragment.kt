@@ -91,7 +91,7 @@ class VideoFragment: Fragment(), VideoView, MediaSessionView, OnPlayerEventListe
     }
 
     fun getCurrentVideoInfo(): MediaFormat {
-        return contentVideoPlayer.getMediaFormat()
+        return contentVideoPlayer.mediaFormat
     }
 
     override fun onPlayerEvent(videoPlayer: VideoPlayer, event: Int, params: List<OnPlayerEventListener.Param>) {
@@ -155,7 +155,7 @@ class VideoFragment: Fragment(), VideoView, MediaSessionView, OnPlayerEventListe
         // Dagger fills contentVideoPlayer here, so every use of that property must wait until this
         // method has run.
         DaggerPlayerComponent.builder().playerModule(PlayerModule(mPlayerConfiguration, requireContext())).build().inject(this)
-        contentVideoPlayer.setPlayerConfiguration(mPlayerConfiguration)
+        contentVideoPlayer.playerConfiguration = mPlayerConfiguration
         mPlaybackControlView = PlaybackControlViewImpl(requireContext(), contentVideoPlayer, mMainContainer)
         mPlayerConfiguration.customButtons?.let { buttons ->
             for (button in buttons) {
@@ -166,7 +166,7 @@ class VideoFragment: Fragment(), VideoView, MediaSessionView, OnPlayerEventListe
         contentVideoPlayer.addVideoCallback(this)
         // The player view is added before the controls so that the controls are drawn on top of
         // it.
-        mMainContainer.addView(contentVideoPlayer.getView())
+        mMainContainer.addView(contentVideoPlayer.view)
         // Controls are attached only when newInstance passed true. The view object is created
         // either way, because other methods use it.
         if(arguments?.getBoolean(KEY_SHOW_CONTROLS) == true){

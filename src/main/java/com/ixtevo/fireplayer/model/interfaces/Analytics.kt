@@ -9,7 +9,7 @@ interface Analytics {
 
     fun logVideoReady(uri: String)
 
-    fun logThrowable(throwable: Throwable)
+    fun logThrowable(throwable: Throwable?)
 
     fun setCustomKey(key: String, value: String)
 

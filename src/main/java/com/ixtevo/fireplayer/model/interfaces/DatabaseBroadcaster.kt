@@ -4,7 +4,7 @@ import io.reactivex.Completable
 
 interface DatabaseBroadcaster {
 
-    fun sendBroadcast(event: Int, uri: String)
+    fun sendBroadcast(event: Int, uri: String?)
 
     fun sendBroadcastCompletable(change: Int, uri: String): Completable
 
@@ -15,7 +15,7 @@ interface DatabaseBroadcaster {
     /**
      * Called for each received broadcast with the change code and uri.
      */
-    var onEventReceived: (change: Int, uri: String) -> Unit
+    var onEventReceived: (change: Int, uri: String?) -> Unit
 
     companion object {
         /**

@@ -102,7 +102,7 @@ class CastPresenterImpl(
         mCastView.showChromecastButton()
     }
 
-    override fun onInitializationError(throwable: Throwable) {
+    override fun onInitializationError(throwable: Throwable?) {
         mCastView.hideChromecastButton()
         mAnalytics.logThrowable(throwable)
     }

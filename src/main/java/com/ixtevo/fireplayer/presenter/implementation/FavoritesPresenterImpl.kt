@@ -29,6 +29,7 @@ import javax.inject.Named
 
 class FavoritesPresenterImpl(favoritesModule: FavoritesModule) : FavoritesPresenter {
 
+	@JvmField
 	@Inject
 	@Named("isTv")
 	var mIsTv = false
@@ -66,7 +67,7 @@ class FavoritesPresenterImpl(favoritesModule: FavoritesModule) : FavoritesPresen
 	override fun onCreate() {
 		// The callback is set before the receiver is registered, so no event can arrive without a
 		// handler.
-		mDatabaseBroadcaster.setOnEventReceived { mode, uri ->
+		mDatabaseBroadcaster.onEventReceived = { mode, uri ->
 			databaseBroadcastEventReceived(mode, uri)
 		}
 		mDatabaseBroadcaster.registerReceiver()
@@ -394,14 +395,14 @@ class FavoritesPresenterImpl(favoritesModule: FavoritesModule) : FavoritesPresen
 				favoriteView.hideVideoPreview()
 				// Web entries open as a remote list or a remote stream with the stored HTTP
 				// headers and open-as type. Local ones open as a local list or video.
-				if (entry.isWeb) {
-					if (entry.isPlaylist) {
+				if (entry.isWeb()) {
+					if (entry.isPlaylist()) {
 						mGlobalViews.screensViewManager.openRemoteList(entry.uri)
 					} else {
 						mGlobalViews.screensViewManager.openRemoteStreaming(entry.uri, headers, entry.openAs)
 					}
 				} else {
-					if (entry.isPlaylist) {
+					if (entry.isPlaylist()) {
 						mGlobalViews.screensViewManager.openLocalList(entry.uri)
 					} else {
 						mGlobalViews.screensViewManager.openLocalVideo(entry.uri)
@@ -482,7 +483,7 @@ class FavoritesPresenterImpl(favoritesModule: FavoritesModule) : FavoritesPresen
 	override fun onFavoriteDetailsClicked(position: Int) {
 		val entry = mFavoritesEntries[position]
 		val isStream = entry.type == 4
-		val isProgressive = entry.isProgressive
+		val isProgressive = entry.isProgressive()
 		getVideoThumbnail(entry.uri)
 			.onSuccess { thumbnailByteArray ->
 				mFavoritesView.showFavoriteDetailsDialog(

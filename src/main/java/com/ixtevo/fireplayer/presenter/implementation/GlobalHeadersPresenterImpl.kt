@@ -1,7 +1,8 @@
 package com.ixtevo.fireplayer.presenter.implementation
 
 import com.ixtevo.fire_rx.FireCompletable
-import com.ixtevo.fire_rx.FireDisposable
+import com.ixtevo.fire_rx.FireDisposable.Companion.defaultSubscribe
+import com.ixtevo.fire_rx.FireDisposable.Companion.onFailure
 import com.ixtevo.fire_rx.FireRx
 import com.ixtevo.fire_rx.FireSingle
 import com.ixtevo.fireplayer.di.components.DaggerGlobalHeadersComponent
@@ -22,8 +23,8 @@ import javax.inject.Named
 class GlobalHeadersPresenterImpl(globalHeadersModule: GlobalHeadersModule): GlobalHeadersPresenter {
 
     //Stats
-    override val itemCount: Int
-        get() = mHeaders.size
+    override fun getItemCount(): Int =
+        mHeaders.size
     //Dependencies
     @Inject lateinit var mGlobalHeadersView: GlobalHeadersView
     @Inject @Named("isTv") @JvmField var mIsTv: Boolean = false

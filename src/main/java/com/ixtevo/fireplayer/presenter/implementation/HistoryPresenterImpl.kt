@@ -67,7 +67,7 @@ class HistoryPresenterImpl(historyModule: HistoryModule) : HistoryPresenter {
     private val mVideoThumbnails = mutableMapOf<String, ByteArray>()
 
     override fun onCreate() {
-        mDatabaseBroadcaster.setOnEventReceived(::databaseBroadcastEventReceived)
+        mDatabaseBroadcaster.onEventReceived = ::databaseBroadcastEventReceived
         mDatabaseBroadcaster.registerReceiver()
     }
 
@@ -269,7 +269,7 @@ class HistoryPresenterImpl(historyModule: HistoryModule) : HistoryPresenter {
             // A null last seen date is passed as -1.
             historyEntryView.showLastSeen(item.lastSeenDate ?: -1)
         if (payloads.isEmpty() || payloads.contains(6)) {
-            historyEntryView.error = item.error
+            historyEntryView.setError(item.error)
         }
         if (payloads.isEmpty() || payloads.contains(1))
             getVideoThumbnail(item.uri)
@@ -289,7 +289,7 @@ class HistoryPresenterImpl(historyModule: HistoryModule) : HistoryPresenter {
     private fun createOptions(position: Int): Int {
         val historyEntry = mHistoryEntryList[position]
         val isStreaming = historyEntry.type == 4
-        val isProgressive = isStreaming && historyEntry.isProgressive
+        val isProgressive = isStreaming && historyEntry.isProgressive()
 
         // The TV and phone base sets differ, and streaming entries add extra options. The
         // favorites flag is added only when the entry is not yet a favorite.
@@ -316,8 +316,8 @@ class HistoryPresenterImpl(historyModule: HistoryModule) : HistoryPresenter {
 
         mHttpHeaders.getAllHttpHeadersFromEntry(historyEntry.uri)
             .onSuccess {
-                if (historyEntry.isWeb)
-                    if (historyEntry.isPlaylist)
+                if (historyEntry.isWeb())
+                    if (historyEntry.isPlaylist())
                         mGlobalViews.screensViewManager.openRemoteList(entryUri)
                     else
                         mGlobalViews.screensViewManager.openRemoteStreaming(
@@ -326,7 +326,7 @@ class HistoryPresenterImpl(historyModule: HistoryModule) : HistoryPresenter {
                             historyEntry.openAs
                         )
                 else
-                    if (historyEntry.isPlaylist)
+                    if (historyEntry.isPlaylist())
                         mGlobalViews.screensViewManager.openLocalList(entryUri)
                     else
                         mGlobalViews.screensViewManager.openLocalVideo(entryUri)
@@ -403,7 +403,7 @@ class HistoryPresenterImpl(historyModule: HistoryModule) : HistoryPresenter {
     override fun onHistoryEntryDetailOptionClicked(position: Int) {
         val historyEntry = mHistoryEntryList[position]
         val isStreaming = historyEntry.type == 4
-        val isProtocolEditAvailable = historyEntry.isProgressive
+        val isProtocolEditAvailable = historyEntry.isProgressive()
 
         getVideoThumbnail(historyEntry.uri)
             .onSuccess {
@@ -441,7 +441,7 @@ class HistoryPresenterImpl(historyModule: HistoryModule) : HistoryPresenter {
         }
     }
 
-    override fun onHistoryEntryLongClick(historyEntryView: HistoryEntryView, position: Int): Unit =
+    override fun onHistoryEntryLongClick(historyEntryView: HistoryEntryView, position: Int) {
         if (mIsTv)
             historyEntryView.showTvMenu(createOptions(position))
         else {
@@ -449,6 +449,7 @@ class HistoryPresenterImpl(historyModule: HistoryModule) : HistoryPresenter {
             if (historyEntry.type == 3 || historyEntry.type == 4)
                 historyEntryView.showVideoPreview(historyEntry.uri, historyEntry.position)
         }
+    }
 
     override fun onHistoryEntryLongClickCanceled(historyEntryView: HistoryEntryView) {
         historyEntryView.hideVideoPreview()

@@ -1,6 +1,6 @@
 package com.ixtevo.fireplayer.presenter.implementation
 
-import com.ixtevo.fire_rx.FireDisposable
+import com.ixtevo.fire_rx.FireDisposable.Companion.defaultSubscribe
 import com.ixtevo.fire_rx.FireRx
 import com.ixtevo.fire_rx.FireSingle
 import com.ixtevo.fireplayer.di.components.DaggerHomeFragmentComponent

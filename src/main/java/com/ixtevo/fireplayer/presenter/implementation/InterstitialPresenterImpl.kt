@@ -97,11 +97,11 @@ class InterstitialPresenterImpl(interstitialModule: InterstitialModule) : Inters
      * @return [Single] emitting the unit id
      */
     private val interstitialUnitId: Single<String>
-        get() = mAds.interstitialSkips.flatMap { skips ->
+        get() = mAds.getInterstitialSkips().flatMap { skips ->
             when {
                 // Stays at or above skips until an ad is actually shown, because only openVideo in
                 // the AD_LOADED branch resets it to 0.
-                mCurrentSkip >= skips -> mAds.interstitialsUnitId
+                mCurrentSkip >= skips -> mAds.getInterstitialsUnitId()
                 mCurrentSkip == skips - 1 -> {
                     ++mCurrentSkip
                     Single.just("SKIP_AND_PREPARE")

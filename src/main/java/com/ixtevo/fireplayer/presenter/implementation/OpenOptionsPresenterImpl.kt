@@ -29,8 +29,8 @@ class OpenOptionsPresenterImpl(openOptionsModule: OpenOptionsModule) : OpenOptio
     /**
      * Phone lists the first three options only; position 3, settings, exists on TV alone.
      */
-    override val itemCount: Int
-        get() = if (isTv) 4 else 3
+    override fun getItemCount(): Int =
+        if (isTv) 4 else 3
 
     init {
         DaggerOpenOptionsComponent

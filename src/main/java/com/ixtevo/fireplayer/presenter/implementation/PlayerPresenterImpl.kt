@@ -268,7 +268,7 @@ class PlayerPresenterImpl(platformSharedLogicModule: PlatformSharedLogicModule) 
             }
 
             3 -> {
-                mAds.pauseUnitId
+                mAds.getPauseUnitId()
                     .onSuccess { pauseUnitId ->
                         if(pauseUnitId.isNotBlank()) {
                             mPlatformSharedLogicView.showPauseAd(pauseUnitId)

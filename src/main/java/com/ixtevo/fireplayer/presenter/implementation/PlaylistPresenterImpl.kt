@@ -81,12 +81,12 @@ class PlaylistPresenterImpl(playlistModule: PlaylistModule) : PlaylistPresenter 
         // subscriber.
         val fetchAndParsePlaylist = mPlayListParser.getPlaylistFromUri(uri)
             .flatMap { playList ->
-                mHistory.updateErrorStatus(uri = uri, hasError = false)
+                mHistory.updateErrorStatus(uri = uri, error = false)
                     .mergeWith(mHistory.updateViewsCounter(uri))
                     .mergeWith(mHistory.updateLastSeenDate(uri, System.currentTimeMillis()))
                     .andThen(Single.just(playList))
             }
-            .onErrorResumeNext { error -> mHistory.updateErrorStatus(uri = uri, hasError = true).andThen(Single.error(error)) }
+            .onErrorResumeNext { error -> mHistory.updateErrorStatus(uri = uri, error = true).andThen(Single.error(error)) }
 
         // Success path needs the parsed list before touching the view; on failure only the loading
         // indicator is hidden and the error shown, so the lists keep whatever an earlier load left
@@ -144,7 +144,7 @@ class PlaylistPresenterImpl(playlistModule: PlaylistModule) : PlaylistPresenter 
 
         // The receiver is registered after the load is subscribed, so events can arrive before the
         // playlist is filled; the handler then finds no index and only caches the thumbnail.
-        mDatabaseBroadcaster.setOnEventReceived(::databaseBroadcastEventReceived)
+        mDatabaseBroadcaster.onEventReceived = ::databaseBroadcastEventReceived
         mDatabaseBroadcaster.registerReceiver()
 
         loadBanner()
@@ -306,7 +306,7 @@ class PlaylistPresenterImpl(playlistModule: PlaylistModule) : PlaylistPresenter 
 
         // A remote logo wins; only items without one fall back to a stored video thumbnail, then
         // to the default icon.
-        if (playListItem.logo.isNullOrBlank()) {
+        if (playListItem.getLogo().isNullOrBlank()) {
             val playListItemUrl: String? = playListItem.url
 
             if (playListItemUrl != null) {
@@ -331,7 +331,7 @@ class PlaylistPresenterImpl(playlistModule: PlaylistModule) : PlaylistPresenter 
                 view.showDefaultIcon()
             }
         } else {
-            view.showRemoteIcon(playListItem.logo ?: "")
+            view.showRemoteIcon(playListItem.getLogo() ?: "")
         }
     }
 
@@ -379,9 +379,9 @@ class PlaylistPresenterImpl(playlistModule: PlaylistModule) : PlaylistPresenter 
             mPlaylistView.showEmptyUriItemError()
         } else {
             mGlobalViews.screensViewManager.openRemoteStreaming(
-                    uri = url,
-                    title = playListItem.title,
-                    isPlaylistItem = true
+                    url = url,
+                    name = playListItem.title,
+                    showPlaylistButton = true
             )
         }
     }
@@ -515,12 +515,12 @@ class PlaylistPresenterImpl(playlistModule: PlaylistModule) : PlaylistPresenter 
 
                 mPlaylistView.showPlaylistItemInfo(
                     name = playListItem.title ?: "",
-                    viewCount = info.viewsCounter,
+                    viewCounter = info.viewsCounter,
                     lastSeen = info.lastSeen,
-                    url = uriToUse,
-                    isLiveStream = isLiveStream,
-                    logo = playListItem.logo ?: "",
-                    frame = info.frame
+                    uri = uriToUse,
+                    isUriDownloadable = !isLiveStream,
+                    icon = playListItem.getLogo() ?: "",
+                    thumbnailByteArray = info.frame
                 )
             },
             mFireRx

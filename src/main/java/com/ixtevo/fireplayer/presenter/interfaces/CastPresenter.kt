@@ -18,5 +18,5 @@ interface CastPresenter {
     fun onDestroy()
     fun onLoadMediaError()
     fun onMediaError()
-    fun onInitializationError(t: Throwable)
+    fun onInitializationError(t: Throwable?)
 }

@@ -10,7 +10,7 @@ interface FavoritesPresenter {
     /**
      * The view and payloads are nullable here, so a bind may arrive without either.
      */
-    fun bindFavoriteView(favoriteView: FavoriteView?, payloads: List<Int>?, position: Int)
+    fun bindFavoriteView(favoriteView: FavoriteView, payloads: List<Int>, position: Int)
     fun getCount(): Int
     fun onFavoriteItemClicked(favoriteView: FavoriteView, position: Int)
     fun onFavoriteLongClick(favoriteView: FavoriteView, position: Int)

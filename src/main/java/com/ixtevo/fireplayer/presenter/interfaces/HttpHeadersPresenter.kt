@@ -9,7 +9,7 @@ interface HttpHeadersPresenter {
     /**
      * The view may be null, so a bind may arrive without one.
      */
-    fun bindHttpHeaderView(headerView: HeaderView?, position: Int)
+    fun bindHttpHeaderView(headerView: HeaderView, position: Int)
     fun getItemCount(): Int
     fun onEditHeaderButtonClicked(position: Int)
     fun onDeleteHeaderButtonClicked(position: Int)

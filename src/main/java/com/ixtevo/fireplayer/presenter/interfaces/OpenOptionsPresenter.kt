@@ -9,7 +9,7 @@ import com.ixtevo.fireplayer.view.implementation.OpenOptionView
  */
 interface OpenOptionsPresenter {
     fun start()
-    fun bindOpenOptionView(openOptionView: OpenOptionView?, position: Int)
+    fun bindOpenOptionView(openOptionView: OpenOptionView, position: Int)
     fun getItemCount(): Int
     fun onOpenOptionClicked(position: Int)
     fun onLocalFileSelected(uri: Uri)

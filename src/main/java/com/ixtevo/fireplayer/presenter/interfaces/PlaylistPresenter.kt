@@ -21,7 +21,7 @@ interface PlaylistPresenter {
     /**
      * A null filter is accepted.
      */
-    fun setFilter(filter: String?)
+    fun setFilter(filter: String)
     fun onSearchButtonClicked()
     fun onLateralPlaylistItemInfoButtonClicked(position: Int)
     fun onFilteredPlaylistItemInfoButtonClicked(position: Int)

@@ -11,7 +11,7 @@ interface SettingsPresenter {
      * The view type returned here decides which SettingView a position is bound to.
      */
     fun getItemViewType(position: Int): Int
-    fun bindSettingView(settingView: SettingsAdapter.SettingView?, position: Int)
+    fun bindSettingView(settingView: SettingsAdapter.SettingView, position: Int)
     fun start()
     fun onDestroy()
     fun onConfigurationChanged()

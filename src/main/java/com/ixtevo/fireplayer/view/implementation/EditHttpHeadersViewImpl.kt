@@ -89,7 +89,7 @@ internal class EditHttpHeadersViewImpl(
         }
     }
 
-    override fun showAddNewHttpHeaderDialog(name: String, value: String) {
+    override fun showAddNewHttpHeaderDialog(name: String?, value: String?) {
         // The entered values go back to the presenter, which decides the list position and calls
         // insertHeader.
         createNewHttpHeaderDialog(context, name, value) { headerName, headerValue ->

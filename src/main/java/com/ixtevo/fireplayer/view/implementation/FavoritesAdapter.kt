@@ -143,14 +143,14 @@ class FavoritesAdapter(
                             }
                             1 ->  {
                                 // Event 1 restarts the preview from zero, so playback loops.
-                                mVideoPlayer?.setPosition(0)
+                                mVideoPlayer?.position = 0
                                 mVideoPlayer?.play()
                             }
                             5 ->  {
                                 // A negative position means no saved position, so playback starts
                                 // wherever the player is.
                                 if (position > -1) {
-                                    mVideoPlayer?.setPosition(position)
+                                    mVideoPlayer?.position = position
                                 }
                                 mVideoPlayer?.play()
                             }

@@ -156,14 +156,14 @@ class FavoritesFragment : Fragment(), FavoritesView {
         lastSeen: Long,
         url: String,
         isDownloadable: Boolean,
-        bitmapByteArray: ByteArray
+        bitmapByteArray: ByteArray?
     ) {
         val historyEntryDetailDialog =
             HistoryEntryDetailDialog.newInstance(name, viewsCounter, lastSeen, url, isDownloadable)
-        historyEntryDetailDialog.setOnDownloadButtonClickListener { videoUrl, videoName ->
+        historyEntryDetailDialog.onDownloadButtonClickListener = { videoUrl, videoName ->
             mPresenter.onDownloadFavoriteDialogButtonClicked(videoUrl, videoName)
         }
-        historyEntryDetailDialog.setBitmapByteArray(bitmapByteArray)
+        historyEntryDetailDialog.bitmapByteArray = bitmapByteArray
         historyEntryDetailDialog.show(
             requireActivity().supportFragmentManager,
             "dialog"
@@ -183,7 +183,7 @@ class FavoritesFragment : Fragment(), FavoritesView {
         // The edit text layout is inflated without a parent because the dialog attaches it to its
         // own view.
         val editTextview = DialogEdittextBinding.inflate(layoutInflater, null, false)
-        dialog.setTextViewAlertDialogView(
+        dialog.textViewAlertDialogView = (
             TextViewAlertDialog.TextViewAlertDialogView(
                 editTextview.root,
                 editTextview.textInputLayout,
@@ -193,7 +193,7 @@ class FavoritesFragment : Fragment(), FavoritesView {
 
         // The presenter gets the entered text together with the url, which identifies the entry to
         // rename.
-        dialog.setOnPositiveClick {
+        dialog.onPositiveClick = {
             mPresenter.changeNameToFavoriteEntry(it, url)
         }
 

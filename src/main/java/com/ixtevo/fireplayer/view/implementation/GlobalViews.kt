@@ -7,6 +7,6 @@ import com.ixtevo.fireplayer.view.interfaces.ScreenViewsManager
  * Gives access to the screen views manager and the shared app view.
  */
 interface GlobalViews {
-    fun getScreensViewManager(): ScreenViewsManager
-    fun getAppView(): PlatformSharedLogicView
+    val screensViewManager: ScreenViewsManager
+    val appView: PlatformSharedLogicView
 }

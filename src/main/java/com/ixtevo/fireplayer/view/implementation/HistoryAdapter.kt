@@ -189,12 +189,12 @@ class HistoryAdapter(private val mPresenter: HistoryPresenter) :
                         when (event) {
                             // Restart the preview from the beginning
                             1 -> {
-                                mVideoPlayer?.setPosition(0)
+                                mVideoPlayer?.position = 0
                                 mVideoPlayer?.play()
                             }
                             // Swap the icon for the player view
                             2 -> {
-                                val videoView = mVideoPlayer?.getView()
+                                val videoView = mVideoPlayer?.view
                                 viewParent.apply {
                                     // The container is emptied first so that a view from an
                                     // earlier preview is never left next to the new one.
@@ -210,7 +210,7 @@ class HistoryAdapter(private val mPresenter: HistoryPresenter) :
                                 // A position of -1 or lower means there is no stored resume point,
                                 // so playback starts wherever the player begins.
                                 if (position > -1)
-                                    mVideoPlayer?.setPosition(position)
+                                    mVideoPlayer?.position = position
                                 mVideoPlayer?.play()
                             }
                             6 -> presenter.onVideoPreviewError(

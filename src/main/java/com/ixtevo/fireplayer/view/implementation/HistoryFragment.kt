@@ -193,7 +193,7 @@ class HistoryFragment : Fragment(), HistoryView {
         lastSeen: Long,
         uri: String,
         isDownloadable: Boolean,
-        bitmapByteArray: ByteArray
+        bitmapByteArray: ByteArray?
     ) {
         // Scalar fields go through arguments, which survive recreation; the listener and frame
         // bytes are plain properties and do not.

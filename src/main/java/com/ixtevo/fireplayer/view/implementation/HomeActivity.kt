@@ -41,7 +41,7 @@ class HomeActivity : FullScreenActivity(), GlobalViews, AdsInitializationListene
     /// IMPLEMENTING GLOBALVIEWS
 
     override val screensViewManager: ScreenViewsManager
-        get() = mPlatformSharedLogicView.screenViewsManager
+        get() = mPlatformSharedLogicView.getScreenViewsManager()
 
     /// OVERRIDES
 
@@ -142,21 +142,21 @@ class HomeActivity : FullScreenActivity(), GlobalViews, AdsInitializationListene
 
     // HELPERS
 
-    private val viewBinding: PlayerViewBinding = object : PlayerViewBinding() {
-        override fun getProgressIndicator(): ProgressBar = mBinding.progress
+    private val viewBinding: PlayerViewBinding = object : PlayerViewBinding {
+        override val progressIndicator: ProgressBar get() = mBinding.progress
 
-        override fun getBoxBannerContainer(): FrameLayout = mBinding.boxBannerContainer
+        override val boxBannerContainer: FrameLayout get() = mBinding.boxBannerContainer
 
-        override fun getReconnectionMessage(): TextView = mBinding.reconnectionCounter
+        override val reconnectionMessage: TextView get() = mBinding.reconnectionCounter
 
-        override fun getLateralChannelsList(): RecyclerView = mBinding.lateralChannelsList
+        override val lateralChannelsList: RecyclerView get() = mBinding.lateralChannelsList
 
-        override fun getCloseLateralChannelsListButton(): Button = mBinding.closeLateralListButton
+        override val closeLateralChannelsListButton: Button get() = mBinding.closeLateralListButton
 
-        override fun getCloseLateralChannelsListLayout(): View = mBinding.closeLateralListButtonLayout
+        override val closeLateralChannelsListLayout: View get() = mBinding.closeLateralListButtonLayout
 
-        override fun getLateralChannelsListTransparentView(): View = mBinding.transparentView
+        override val lateralChannelsListTransparentView: View get() = mBinding.transparentView
 
-        override fun getLateralChannelsGroup(): View = mBinding.lateralChannelsGroup
+        override val lateralChannelsGroup: View get() = mBinding.lateralChannelsGroup
     }
 }

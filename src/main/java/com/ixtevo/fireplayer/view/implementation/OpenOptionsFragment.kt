@@ -199,7 +199,7 @@ class OpenOptionsFragment : Fragment(), OpenOptionsView {
 
 		}
 
-		dialog.setTextViewAlertDialogView(
+		dialog.textViewAlertDialogView = (
 			TextViewAlertDialogView(
 				dialogView.root,
 				dialogView.textInputLayout,
@@ -207,7 +207,7 @@ class OpenOptionsFragment : Fragment(), OpenOptionsView {
 			)
 		)
 
-		dialog.setOnPositiveClick { text ->
+		dialog.onPositiveClick = { text ->
 			if (text.isBlank()) showToast(this, R.string.emptyUrl)
 
 			else if (dialogView.adavancedOptionsGroup.visibility == View.GONE)
@@ -324,7 +324,7 @@ class OpenOptionsFragment : Fragment(), OpenOptionsView {
 			.build()
 
 		val dialogView = DialogEdittextBinding.inflate(layoutInflater, null, false)
-		dialog.setTextViewAlertDialogView(
+		dialog.textViewAlertDialogView = (
 			TextViewAlertDialogView(
 				dialogView.root,
 				dialogView.textInputLayout,
@@ -332,7 +332,7 @@ class OpenOptionsFragment : Fragment(), OpenOptionsView {
 			)
 		)
 
-		dialog.setOnPositiveClick { text ->
+		dialog.onPositiveClick = { text ->
 			if (text.isBlank()) showToast(this, R.string.emptyUrl)
 			else mPresenter.openRemoteList(text)
 		}

@@ -124,7 +124,7 @@ class PlatformSharedLogicViewImpl(
 
     override fun showPauseAd(bannerUnitId: String) {
         // The banner is loaded only while the video fragment is present.
-        if (mScreenViewsManager.isVideoFragmentAdded) {
+        if (mScreenViewsManager.isVideoFragmentAdded()) {
             playerViewBinding.boxBannerContainer?.apply {
                 visible()
                 playerViewBinding.boxBannerContainer?.loadAd(
@@ -225,7 +225,7 @@ class PlatformSharedLogicViewImpl(
             // height/2 puts the item's top at mid-list, e.g. a 800px list places it 400px down.
             // Out-of-range positions, including -1, skip the scroll but still notify the adapter.
             playerViewBinding.lateralChannelsList.post {
-                val height: Int = channelsRecyclerView.height
+                val height: Int = getChannelsRecyclerView().height
                 layoutManager?.scrollToPositionWithOffset(position, height / 2)
             }
         }

@@ -311,10 +311,10 @@ class PlayListAdapter(private val playlistPresenter: PlaylistPresenter,
             mVideoPlayer = ExoPlayer( context,configuration)
 
             mVideoPlayer!!.addVideoCallback(object : OnPlayerEventListener {
-                override fun onPlayerEvent(videoPlayer:VideoPlayer, eventType:Int, params:MutableList<OnPlayerEventListener.Param>) {
+                override fun onPlayerEvent(videoPlayer:VideoPlayer, eventType:Int, params:List<OnPlayerEventListener.Param>) {
                     when (eventType) {
                         1 -> {
-                            mVideoPlayer?.setPosition(0)
+                            mVideoPlayer?.position = 0
                             mVideoPlayer?.play()
                         }
                         5 -> {

@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView
  * The views a player screen works with, kept apart from any one generated binding so different
  * layouts can supply them.
  */
-abstract class PlayerViewBinding {
-    abstract val boxBannerContainer: FrameLayout
-    abstract val lateralChannelsGroup: View
-    abstract val progressIndicator:ProgressBar
-    abstract val reconnectionMessage:TextView
-    abstract val lateralChannelsList:RecyclerView
-    abstract val lateralChannelsListTransparentView:View
-    abstract val closeLateralChannelsListLayout:View
-    abstract val closeLateralChannelsListButton:Button
+interface PlayerViewBinding {
+    val boxBannerContainer: FrameLayout?
+    val lateralChannelsGroup: View
+    val progressIndicator:ProgressBar
+    val reconnectionMessage:TextView
+    val lateralChannelsList:RecyclerView
+    val lateralChannelsListTransparentView:View
+    val closeLateralChannelsListLayout:View?
+    val closeLateralChannelsListButton:Button?
 }

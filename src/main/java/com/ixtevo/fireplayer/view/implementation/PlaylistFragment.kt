@@ -227,7 +227,7 @@ class PlaylistFragment : Fragment(), PlaylistView, OnClickListener, OnMenuItemCl
     }
 
     override fun updateListToListView() {
-        mAdapter.setLinearView(true)
+        mAdapter.linearView = true
         // A span count of 1 turns the grid into a single column without replacing the layout
         // manager.
         mLayoutManager?.spanCount = 1
@@ -241,7 +241,7 @@ class PlaylistFragment : Fragment(), PlaylistView, OnClickListener, OnMenuItemCl
     }
 
     override fun updateListToGridView() {
-        mAdapter.setLinearView(false)
+        mAdapter.linearView = false
         val columnsCount =
             resources.getInteger(R.integer.columns)
         mLayoutManager?.spanCount = columnsCount
@@ -262,7 +262,7 @@ class PlaylistFragment : Fragment(), PlaylistView, OnClickListener, OnMenuItemCl
         mPresenter.destroy()
     }
 
-    override fun showOpenFileError(message: String) {
+    override fun showOpenFileError(message: String?) {
         // The presenter may report a failure after the fragment is detached; requireContext would
         // throw then.
         if (isAdded) {
@@ -304,16 +304,16 @@ class PlaylistFragment : Fragment(), PlaylistView, OnClickListener, OnMenuItemCl
         lastSeen: Long,
         url: String,
         isDownloadable: Boolean,
-        icon: String?,
-        thumbnailByteArray: ByteArray
+        icon: String,
+        thumbnailByteArray: ByteArray?
     ) {
         val infoDialog = HistoryEntryDetailDialog.newInstance(
             name, viewCounter, lastSeen, url,
             isDownloadable
         ).apply {
-            setOnDownloadButtonClickListener { url, name -> mPresenter.downloadButtonClicked(url, name) }
-            setIconUri(icon)
-            setBitmapByteArray(thumbnailByteArray)
+            onDownloadButtonClickListener = { url, name -> mPresenter.downloadButtonClicked(url, name) }
+            iconUri = icon
+            bitmapByteArray = thumbnailByteArray
         }
         // The tag identifies the dialog in the activity's fragment manager so it survives
         // recreation there.

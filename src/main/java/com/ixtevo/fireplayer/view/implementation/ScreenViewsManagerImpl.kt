@@ -166,7 +166,7 @@ class ScreenViewsManagerImpl(
             }
     }
 
-    override fun setVideoFragmentKeyDownEvent(keyCode: Int, event: KeyEvent): Boolean {
+    override fun setVideoFragmentKeyDownEvent(keyCode: Int, event: KeyEvent?): Boolean {
         return getPlayerFragment()?.onKeyDown(keyCode, event) ?: false
     }
 

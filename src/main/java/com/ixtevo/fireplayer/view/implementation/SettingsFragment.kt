@@ -136,14 +136,14 @@ class SettingsFragment : Fragment(), SettingsView {
                 // The dialog's view is inflated with a null parent, so the dialog decides its
                 // layout params.
                 val dialogBinding = DialogEdittextBinding.inflate(layoutInflater, null, false)
-                setTextViewAlertDialogView(
+                textViewAlertDialogView = (
                     TextViewAlertDialog.TextViewAlertDialogView(
                         dialogBinding.root,
                         dialogBinding.textInputLayout,
                         dialogBinding.inputEditText
                     )
                 )
-                setOnPositiveClick { text ->
+                onPositiveClick = { text ->
                     mPresenter.savePreference(key, text)
                 }
             }.show(parentFragmentManager, "editTextDialog")

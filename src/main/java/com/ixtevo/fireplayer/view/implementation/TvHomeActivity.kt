@@ -65,8 +65,8 @@ class TvHomeActivity : FullScreenActivity(), GlobalViews {
         }
     }
 
-    override fun getAppView(): PlatformSharedLogicView = mPlatformSharedLogicView
-    override fun getScreensViewManager(): ScreenViewsManager = mPlatformSharedLogicView.screenViewsManager
+    override val appView: PlatformSharedLogicView get() = mPlatformSharedLogicView
+    override val screensViewManager: ScreenViewsManager get() = mPlatformSharedLogicView.getScreenViewsManager()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -24,14 +24,14 @@ interface CastView {
     fun showConnectedDeviceMessage(deviceName: String)
 
     /**
-     * logoUri and streamingCover are nullable, so a transmission may carry no artwork.
+     * A transmission without artwork passes Uri.EMPTY as logoUri or streamingCover.
      */
     fun openTransmission(
         streamingSource: String,
         streamingSourceName: String,
         mimeType: String,
-        logoUri: Uri?,
-        streamingCover: Uri?
+        logoUri: Uri,
+        streamingCover: Uri
     )
 
     fun start()

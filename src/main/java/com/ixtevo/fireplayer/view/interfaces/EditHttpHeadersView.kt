@@ -26,7 +26,7 @@ interface EditHttpHeadersView {
 
     fun closeDialog()
 
-    fun showAddNewHttpHeaderDialog(name: String, value: String)
+    fun showAddNewHttpHeaderDialog(name: String?, value: String?)
 
     fun showSuccessfulResultMessage()
 

@@ -3,8 +3,7 @@ package com.ixtevo.fireplayer.view.interfaces
 import com.obnevex.video.model.PlayerConfiguration
 
 /**
- * Bridges video selection to ads and cast. PlayerConfiguration is nullable here, unlike in
- * PlatformSharedLogicView.
+ * Bridges video selection to ads and cast.
  */
 interface InterstitialView {
 
@@ -16,18 +15,18 @@ interface InterstitialView {
 
     fun hideLoading()
 
-    fun onVideoSelected(playerConfiguration: PlayerConfiguration?, isRemote: Boolean, mustCloseAfterPlayback: Boolean)
+    fun onVideoSelected(playerConfiguration: PlayerConfiguration, isRemote: Boolean, mustCloseAfterPlayback: Boolean)
 
     fun setConnectedToChromecast(connectedToChromecast: Boolean)
 
-    fun openChromecastTransmission(playerConfiguration: PlayerConfiguration?)
+    fun openChromecastTransmission(playerConfiguration: PlayerConfiguration)
 
     fun showChromecastLocalVideoError()
 
     /**
      * mustCloseAfterPlayback defaults to false, so only explicit callers get one-shot playback.
      */
-    fun commitVideoPlayer(playerConfiguration: PlayerConfiguration?, mustCloseAfterPlayback: Boolean = false)
+    fun commitVideoPlayer(playerConfiguration: PlayerConfiguration, mustCloseAfterPlayback: Boolean = false)
 
     fun onDestroy()
 

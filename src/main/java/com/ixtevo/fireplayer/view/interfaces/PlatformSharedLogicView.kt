@@ -56,19 +56,19 @@ interface PlatformSharedLogicView {
      * Each playback error kind has its own method so it gets its own message. All receive the raw
      * error text.
      */
-    fun showMalformedPlaybackError(errorMessage: String)
+    fun showMalformedPlaybackError(errorMessage: String?)
 
-    fun showUnexpectedPlaybackError(errorMessage: String)
+    fun showUnexpectedPlaybackError(errorMessage: String?)
 
-    fun showSourcePlaybackError(errorMessage: String)
+    fun showSourcePlaybackError(errorMessage: String?)
 
-    fun showUnsupportedPlaybackError(errorMessage: String)
+    fun showUnsupportedPlaybackError(errorMessage: String?)
 
-    fun showTimeOutPlaybackError(errorMessage: String)
+    fun showTimeOutPlaybackError(errorMessage: String?)
 
-    fun showOutOfMemoryPlaybackError(errorMessage: String)
+    fun showOutOfMemoryPlaybackError(errorMessage: String?)
 
-    fun showRendererPlaybackError(errorMessage: String)
+    fun showRendererPlaybackError(errorMessage: String?)
 
     fun showMediaFormatDialog(audioTracksMessage: String)
 
@@ -85,7 +85,7 @@ interface PlatformSharedLogicView {
     /**
      * outState is nullable, so implementations must handle a missing bundle.
      */
-    fun onSaveInstanceState(outState: Bundle?)
+    fun onSaveInstanceState(outState: Bundle)
 
     fun onRestoreInstanceState(savedInstanceState: Bundle)
 
@@ -103,9 +103,9 @@ interface PlatformSharedLogicView {
      * The subtitle selector takes the accepted MIME types. The list is mutable, so a callee could
      * change the caller's list.
      */
-    fun openPhoneSubtitleSelector(mimetypes: MutableList<String>)
+    fun openPhoneSubtitleSelector(mimetypes: List<String>)
 
-    fun openTvSubtitleSelector(mimetypes: MutableList<String>)
+    fun openTvSubtitleSelector(mimetypes: List<String>)
 
     fun onUserLeaveHint()
 

@@ -33,7 +33,7 @@ interface PlaylistItemView {
     /**
      * thumbnail may be null. Then the item shows no stored thumbnail.
      */
-    fun showVideoThumbnail(thumbnail: ByteArray?)
+    fun showVideoThumbnail(thumbnail: ByteArray)
 
     fun showInfoButton()
 

@@ -40,7 +40,7 @@ interface PlaylistView {
 
     fun entryListUpdated(position: Int)
 
-    fun showOpenFileError(errorMessage: String)
+    fun showOpenFileError(errorMessage: String?)
 
     /**
      * icon is a String, unlike the Int icon types of other rows. The thumbnail may be null.

@@ -14,7 +14,7 @@ import com.obnevex.video.videoplayer.OnPlayerEventListener
 interface ScreenViewsManager {
     fun resetVideoFragment()
 
-    fun onSaveInstanceState(outState: Bundle?)
+    fun onSaveInstanceState(outState: Bundle)
 
     fun onRestoreInstanceState(savedInstanceState: Bundle)
 

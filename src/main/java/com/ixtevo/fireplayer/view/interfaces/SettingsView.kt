@@ -17,7 +17,7 @@ interface SettingsView {
     fun showListSetting(
         name: Int,
         key: String,
-        entries: MutableList<Setting.ListSetting.Entry>,
+        entries: List<Setting.ListSetting.Entry>,
         selectedValue: String
     )
 
