@@ -103,7 +103,7 @@ class ScreenViewsPresenterImpl(screenViewsModule : ScreenViewsModule) : ScreenVi
         val openInfo = OpenInfo(uri, 3)
         openInfo.name = name
         openInfo.oneShotPlayback = oneShotPlayback
-        openSourceInfo(openInfo)
+        openSourceInfo(openInfo, oneShotPlayback)
     }
 
     override fun openRemoteStreaming(url: String, httpHeaders: Map<String, String>, openAs : Int, name : String?, showPlaylistButton : Boolean) {
@@ -119,9 +119,8 @@ class ScreenViewsPresenterImpl(screenViewsModule : ScreenViewsModule) : ScreenVi
     private fun openSourceInfo(openInfo : OpenInfo, oneShotPlayback: Boolean = false){
         platformSharedLogicView.showLoading()
 
-        // oneShotPlayback is never passed here, so this parameter stays false and every open goes
-        // through history lookup and registration; openInfo.oneShotPlayback is a separate flag,
-        // used only when handing off to openVideo.
+        // A one-shot playback (an external uri) skips the history lookup and registration; every
+        // other open goes through them.
         val single = if(oneShotPlayback){
             val historyEntry = HistoryEntry(openInfo.entryType, openInfo.url, openInfo.name ?: "")
             Single.just(HistoryEntryDAO(historyEntry, mapOf()))
@@ -132,7 +131,7 @@ class ScreenViewsPresenterImpl(screenViewsModule : ScreenViewsModule) : ScreenVi
             existEntry(openInfo.url).flatMap {
                 if(it){
                     httpHeaders.deleteAllForEntry(openInfo.url)
-                        .mergeWith(httpHeaders.insertEntryHttpHeaders(openInfo.url, openInfo.httpHeaders))
+                        .andThen(httpHeaders.insertEntryHttpHeaders(openInfo.url, openInfo.httpHeaders))
                         .mergeWith(history.updateEntryOpenAs(openInfo.url, openInfo.openAs))
                         .andThen(getHistoryEntryDAO(openInfo.url))
                 }else{
@@ -271,12 +270,11 @@ class ScreenViewsPresenterImpl(screenViewsModule : ScreenViewsModule) : ScreenVi
         // touch the date.
         historyEntry.date = System.currentTimeMillis()
 
-        // The three completables are merged, so they run concurrently with no ordering between the
-        // delete and the insert of headers; only the broadcast and the returned DAO wait for all
-        // three.
+        // In order: the entry, then its headers replaced, so the headers' foreign key finds the
+        // entry and no delete runs after the insert; the broadcast and the DAO follow.
         return history.insertHistoryEntry(historyEntry)
-            .mergeWith(httpHeaders.deleteAllForEntry(openInfo.url))
-            .mergeWith(httpHeaders.insertEntryHttpHeaders(openInfo.url, openInfo.httpHeaders))
+            .andThen(httpHeaders.deleteAllForEntry(openInfo.url))
+            .andThen(httpHeaders.insertEntryHttpHeaders(openInfo.url, openInfo.httpHeaders))
             .andThen(databaseBroadcaster.sendBroadcastCompletable(2, openInfo.url))
             .andThen(Single.just(HistoryEntryDAO(historyEntry, openInfo.httpHeaders)))
 
