@@ -35,7 +35,7 @@ class Launcher {
 
     @Test
     fun launch() {
-        if (System.getProperty("launcher.tv") == "true") RuntimeEnvironment.setQualifiers("+television-land")
+        if (System.getProperty("launcher.tv") == "true") RuntimeEnvironment.setQualifiers("+land-television")
         startManifestProviders()
         val uri = System.getProperty("launcher.uri")
         val intent = if (uri == null) {

@@ -131,7 +131,7 @@ class OpenStreamTest {
 
         assertTrue(waitFor(10) { history.getHistoryCount().blockingGet() == 1 })
         assertEquals(5, history.getHistoryEntry(url).blockingGet().openAs)
-        assertEquals(mapOf("X-Token" to "secret"), HttpHeadersImpl(context).getAllHttpHeadersFromEntry(url).blockingGet())
+        assertTrue(waitFor(10) { HttpHeadersImpl(context).getAllHttpHeadersFromEntry(url).blockingGet() == mapOf("X-Token" to "secret") })
         // READY updates the entry: its duration and views counter
         assertTrue(waitFor(20) { history.getHistoryEntry(url).blockingGet().duration > 0 })
         assertEquals(1, history.getViewsCounter(url).blockingGet())

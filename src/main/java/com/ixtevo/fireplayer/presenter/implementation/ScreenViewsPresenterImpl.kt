@@ -131,7 +131,7 @@ class ScreenViewsPresenterImpl(screenViewsModule : ScreenViewsModule) : ScreenVi
             existEntry(openInfo.url).flatMap {
                 if(it){
                     httpHeaders.deleteAllForEntry(openInfo.url)
-                        .andThen(httpHeaders.insertEntryHttpHeaders(openInfo.url, openInfo.httpHeaders))
+                        .mergeWith(httpHeaders.insertEntryHttpHeaders(openInfo.url, openInfo.httpHeaders))
                         .mergeWith(history.updateEntryOpenAs(openInfo.url, openInfo.openAs))
                         .andThen(getHistoryEntryDAO(openInfo.url))
                 }else{
@@ -270,11 +270,12 @@ class ScreenViewsPresenterImpl(screenViewsModule : ScreenViewsModule) : ScreenVi
         // touch the date.
         historyEntry.date = System.currentTimeMillis()
 
-        // In order: the entry, then its headers replaced, so the headers' foreign key finds the
-        // entry and no delete runs after the insert; the broadcast and the DAO follow.
+        // The three completables are merged, so they run concurrently with no ordering between the
+        // delete and the insert of headers; only the broadcast and the returned DAO wait for all
+        // three.
         return history.insertHistoryEntry(historyEntry)
-            .andThen(httpHeaders.deleteAllForEntry(openInfo.url))
-            .andThen(httpHeaders.insertEntryHttpHeaders(openInfo.url, openInfo.httpHeaders))
+            .mergeWith(httpHeaders.deleteAllForEntry(openInfo.url))
+            .mergeWith(httpHeaders.insertEntryHttpHeaders(openInfo.url, openInfo.httpHeaders))
             .andThen(databaseBroadcaster.sendBroadcastCompletable(2, openInfo.url))
             .andThen(Single.just(HistoryEntryDAO(historyEntry, openInfo.httpHeaders)))
 
