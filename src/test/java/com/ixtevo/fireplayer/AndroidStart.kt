@@ -1,7 +1,15 @@
 package com.ixtevo.fireplayer
 
+import android.os.Looper
 import com.google.firebase.provider.FirebaseInitProvider
+import com.ixtevo.fireplayer.view.implementation.HomeActivity
+import com.ixtevo.fireplayer.view.implementation.SplashActivity
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.io.ByteArrayOutputStream
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import java.time.Duration
 
 /**
  * Android creates the manifest's content providers when the process starts; Robolectric does not,
@@ -9,4 +17,36 @@ import org.robolectric.Robolectric
  */
 fun startManifestProviders() {
     Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.ixtevo.fireplayer.firebaseinitprovider")
+}
+
+/** The app started as the launcher does: the splash screen, then the home it starts. */
+fun startHome(): HomeActivity {
+    startManifestProviders()
+    val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+    val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+    idle()
+    return home
+}
+
+/** Runs what the main looper has due in the next [millis] of its clock. */
+fun idle(millis: Long = 100) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+/** Polls [condition] for up to [seconds], letting background threads and the main looper run. */
+fun waitFor(seconds: Int, condition: () -> Boolean): Boolean {
+    repeat(seconds * 10) {
+        if (condition()) return true
+        Thread.sleep(100)
+        idle()
+    }
+    return condition()
+}
+
+/** Two seconds of 8 kHz mono 16-bit silence. */
+fun wav(): ByteArray {
+    val samples = 16000
+    val header = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN)
+        .put("RIFF".toByteArray()).putInt(36 + samples * 2).put("WAVE".toByteArray())
+        .put("fmt ".toByteArray()).putInt(16).putShort(1).putShort(1).putInt(8000).putInt(16000)
+        .putShort(2).putShort(16).put("data".toByteArray()).putInt(samples * 2)
+    return ByteArrayOutputStream().apply { write(header.array()); write(ByteArray(samples * 2)) }.toByteArray()
 }

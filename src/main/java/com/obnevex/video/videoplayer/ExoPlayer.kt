@@ -348,7 +348,10 @@ class ExoPlayer(private val context: Context, override var playerConfiguration: 
         this.playerConfiguration.startPosition = mPlayer?.currentPosition ?: 0
         mPlayer?.stop()
         mPlayer?.clearMediaItems()
+        // As in restart, so the READY after this prepare plays again and reports it.
+        mCurrentStatus = 1
         this.isPrepared = false
+        mPlayer?.playWhenReady = false
         this.prepare()
     }
 

@@ -120,7 +120,7 @@ class SettingsImpl(val context: Context) : Settings {
             val backgroundColor =
                 sharedPreferences.getString(context.getString(R.string.backgroundColorKey),
                     COLOR_TRANSPARENT)
-            val subtitleSize = sharedPreferences.getString(context.getString(R.string.subtitlesSizeKey), "1")
+            val subtitleSize = sharedPreferences.getString(context.getString(R.string.subtitlesSizeKey), SIZE_MEDIUM_VALUE)
 
             val configuration = SubtitlesConfiguration.Builder()
                 .setFontColor(Color.parseColor(subtitleColor))
@@ -134,9 +134,9 @@ class SettingsImpl(val context: Context) : Settings {
                     else -> 0
                 })
                 .setSize(when (subtitleSize) {
-                    "0" -> 1
-                    "1" -> 2
-                    "2" -> 3
+                    SIZE_SMALL_VALUE -> 1
+                    SIZE_MEDIUM_VALUE -> 2
+                    SIZE_LARGE_VALUE -> 3
                     else -> 4
                 })
                 .setBorderColor(Color.parseColor(edgeColor))

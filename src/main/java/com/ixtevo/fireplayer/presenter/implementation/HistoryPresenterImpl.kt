@@ -85,6 +85,7 @@ class HistoryPresenterImpl(historyModule: HistoryModule) : HistoryPresenter {
                         // view notification at position 0.
                         mHistoryEntryList.add(0, it)
                         mHistoryView.historyEntryAdded(0)
+                        mHistoryView.hideEmptyListView()
                     }
                     .defaultSubscribe(mFireRx)
             }

@@ -175,8 +175,8 @@ internal class CastViewImpl(
                 CastContext.getSharedInstance(
                         activity.applicationContext,
                         Executors.newSingleThreadExecutor()
-                ).addOnCompleteListener { castTask ->
-                    mCastContext = castTask.result
+                ).addOnSuccessListener { castContext ->
+                    mCastContext = castContext
                     mSessionManager = mCastContext?.sessionManager
                     mCastSession = mSessionManager?.currentCastSession
                     // A session that survived from before this setup is reported as connected

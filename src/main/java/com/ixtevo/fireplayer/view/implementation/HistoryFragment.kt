@@ -134,12 +134,11 @@ class HistoryFragment : Fragment(), HistoryView {
     }
 
     override fun showDeleteHistoryEntryErrorMessage() {
-        // Throws NotImplementedError if the presenter reports this error.
-        TODO("Not yet implemented")
+        showToast(R.string.deleteHistoryEntryError)
     }
 
     override fun showAddHistoryEntrytoFavoritesErrorMessage() {
-        TODO("Not yet implemented")
+        showToast(R.string.addToFavoritesError)
     }
 
     override fun updateCompleteList() {
@@ -149,7 +148,7 @@ class HistoryFragment : Fragment(), HistoryView {
     }
 
     override fun showEntryDetailErrorMessage() {
-        TODO("Not yet implemented")
+        showToast(R.string.historyEntryDetailError)
     }
 
     override fun historyEntryDeleted(position: Int) {

@@ -161,9 +161,9 @@ class PlaylistFragment : Fragment(), PlaylistView, OnClickListener, OnMenuItemCl
 
     override fun updateGridColumnsNumber() {
         val columnsCount = resources.getInteger(R.integer.columns)
-        // A new manager is installed here, so mLayoutManager keeps pointing at the old one
-        // afterwards and later spanCount changes made through it do not reach the list.
-        mBinding.recyclerView.layoutManager = GridLayoutManager(requireContext(), columnsCount)
+        // The new manager is kept in mLayoutManager, so later grid / list switches reach the list.
+        mLayoutManager = GridLayoutManager(requireContext(), columnsCount)
+        mBinding.recyclerView.layoutManager = mLayoutManager
         // Old decorations are removed first so margins are not stacked each time the layout is
         // rebuilt.
         removeItemDecorations(mBinding.recyclerView)
@@ -313,7 +313,8 @@ class PlaylistFragment : Fragment(), PlaylistView, OnClickListener, OnMenuItemCl
         ).apply {
             onDownloadButtonClickListener = { url, name -> mPresenter.downloadButtonClicked(url, name) }
             iconUri = icon
-            bitmapByteArray = thumbnailByteArray
+            // An empty frame means none was saved: the dialog then shows the item's logo.
+            bitmapByteArray = thumbnailByteArray?.takeIf { it.isNotEmpty() }
         }
         // The tag identifies the dialog in the activity's fragment manager so it survives
         // recreation there.

@@ -134,8 +134,8 @@ class SettingsFragment : Fragment(), SettingsView {
             .setInputType(0)
             .build().apply {
                 // The dialog's view is inflated with a null parent, so the dialog decides its
-                // layout params.
-                val dialogBinding = DialogEdittextBinding.inflate(layoutInflater, null, false)
+                // layout params. The inflater is this fragment's: the dialog is not attached yet.
+                val dialogBinding = DialogEdittextBinding.inflate(this@SettingsFragment.layoutInflater, null, false)
                 textViewAlertDialogView = (
                     TextViewAlertDialog.TextViewAlertDialogView(
                         dialogBinding.root,

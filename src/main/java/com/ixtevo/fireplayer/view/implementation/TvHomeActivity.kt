@@ -15,12 +15,13 @@ import com.ixtevo.fireplayer.R
 import com.ixtevo.fireplayer.databinding.ActivityHomeTvBinding
 import com.ixtevo.fireplayer.di.components.DaggerHomeActivityComponent
 import com.ixtevo.fireplayer.di.modules.HomeActivityModule
+import com.ixtevo.fireplayer.view.interfaces.AdsInitializationListener
 import com.ixtevo.fireplayer.view.interfaces.PlatformSharedLogicView
 import com.ixtevo.fireplayer.view.interfaces.ScreenViewsManager
 import com.ixtevo.logutils.logD
 import javax.inject.Inject
 
-class TvHomeActivity : FullScreenActivity(), GlobalViews {
+class TvHomeActivity : FullScreenActivity(), GlobalViews, AdsInitializationListener {
     private lateinit var mBinding: ActivityHomeTvBinding
 
     @Inject lateinit var mPlatformSharedLogicView: PlatformSharedLogicView
@@ -67,6 +68,9 @@ class TvHomeActivity : FullScreenActivity(), GlobalViews {
 
     override val appView: PlatformSharedLogicView get() = mPlatformSharedLogicView
     override val screensViewManager: ScreenViewsManager get() = mPlatformSharedLogicView.getScreenViewsManager()
+
+    // Unity Ads is never initialised on TV: a banner asked for here is hidden as on a failed start.
+    override fun onAdsInitialized(result: (Boolean) -> Unit) = result(true)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,0 +1,183 @@
+package com.ixtevo.fireplayer.player
+
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import android.view.KeyEvent
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.PopupMenu
+import androidx.core.view.children
+import com.ixtevo.fireplayer.R
+import com.ixtevo.fireplayer.idle
+import com.ixtevo.fireplayer.waitFor
+import com.ixtevo.fireplayer.startManifestProviders
+import com.ixtevo.fireplayer.view.implementation.HomeActivity
+import com.obnevex.video.view.VideoFragment
+import com.sun.net.httpserver.HttpServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.io.IOException
+import java.net.InetSocketAddress
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import java.util.concurrent.Executors
+
+@RunWith(RobolectricTestRunner::class)
+class ControlsTest {
+
+    private val context = RuntimeEnvironment.getApplication()
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+
+    /** Ten minutes of 8 kHz mono 16-bit silence: three seconds at once, then half real time, so it keeps playing. */
+    private fun serveSlowWav(): String {
+        val total = 44L + 600 * 16000
+        val header = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN)
+            .put("RIFF".toByteArray()).putInt((total - 8).toInt()).put("WAVE".toByteArray())
+            .put("fmt ".toByteArray()).putInt(16).putShort(1).putShort(1).putInt(8000).putInt(16000)
+            .putShort(2).putShort(16).put("data".toByteArray()).putInt((total - 44).toInt()).array()
+        server.executor = Executors.newCachedThreadPool()
+        server.createContext("/slow.wav") { exchange ->
+            val start = exchange.requestHeaders.getFirst("Range")?.substringAfter("=")?.substringBefore("-")?.toLongOrNull() ?: 0L
+            if (start > 0) exchange.responseHeaders.add("Content-Range", "bytes $start-${total - 1}/$total")
+            exchange.sendResponseHeaders(if (start > 0) 206 else 200, total - start)
+            var position = start
+            try {
+                exchange.responseBody.use { out ->
+                    var chunk = 48000
+                    while (position < total) {
+                        val bytes = ByteArray(minOf(chunk.toLong(), total - position).toInt()) { i ->
+                            if (position + i < 44) header[(position + i).toInt()] else 0
+                        }
+                        out.write(bytes)
+                        out.flush()
+                        position += bytes.size
+                        chunk = 1600
+                        Thread.sleep(200)
+                    }
+                }
+            } catch (closed: IOException) {
+            }
+        }
+        server.start()
+        return "http://127.0.0.1:${server.address.port}/slow.wav"
+    }
+
+    @After
+    fun stop() = server.stop(0)
+
+    private lateinit var home: HomeActivity
+
+    /** Opens the slow stream as a viewed uri and waits until it plays. */
+    private fun playing(): VideoFragment {
+        val url = serveSlowWav()
+        startManifestProviders()
+        home = Robolectric.buildActivity(HomeActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(url))).setup().get()
+        lateinit var fragment: VideoFragment
+        assertTrue(waitFor(20) {
+            val found = home.supportFragmentManager.fragments.firstOrNull { it is VideoFragment } as VideoFragment?
+            if (found != null) fragment = found
+            found != null && found.contentVideoPlayer.status == 4
+        })
+        return fragment
+    }
+
+    private fun VideoFragment.click(id: Int) {
+        requireView().findViewById<View>(id)!!.performClick()
+        idle()
+    }
+
+    private fun VideoFragment.menuItems(): List<Int> {
+        click(R.id.settingsButton)
+        val popup = getPlaybackControlView().javaClass.getDeclaredField("mPopupMenu")
+            .apply { isAccessible = true }.get(getPlaybackControlView()) as PopupMenu
+        return popup.menu.children.map { it.itemId }.toList()
+    }
+
+    @Test
+    fun playPauseTenSecondSeekAndResizeMoveThePlayer() {
+        val fragment = playing()
+        val player = fragment.contentVideoPlayer
+
+        fragment.click(R.id.pauseButton)
+        assertEquals(5, player.status)
+        val paused = player.position
+        fragment.click(R.id.forward10)
+        assertEquals(paused + 10_000, player.position)
+        fragment.click(R.id.replay10)
+        assertEquals(paused, player.position)
+        fragment.click(R.id.pauseButton)
+        assertEquals(4, player.status)
+
+        fragment.click(R.id.aspectRatioButton)
+        assertEquals(1, player.resizeModeMode)
+        assertEquals(context.getString(R.string.zoom), ShadowToast.getTextOfLatestToast())
+        fragment.click(R.id.aspectRatioButton)
+        assertEquals(2, player.resizeModeMode)
+        assertEquals(context.getString(R.string.fit), ShadowToast.getTextOfLatestToast())
+
+        // The info button opens the media-format dialog, whose audio button shows the stream's format
+        fragment.click(player.playerConfiguration.customButtons!!.first().viewId)
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.findViewById<View>(R.id.audioInfoButton)!!.performClick()
+        idle()
+        assertTrue(dialog.isShowing)
+        assertTrue(dialog.findViewById<TextView>(R.id.mediaInfo)!!.text.contains("audio/raw"))
+    }
+
+    @Test
+    fun theDpadSeeksWhileTheControlsAreHiddenAndBringsThemBack() {
+        val fragment = playing()
+        val bottom = fragment.requireView().findViewById<View>(R.id.bottomButtons)!!
+        idle(11_000)
+        assertEquals(View.GONE, bottom.visibility)
+
+        val before = fragment.contentVideoPlayer.position
+        home.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT))
+        assertTrue(fragment.contentVideoPlayer.position >= before + 10_000)
+        idle(1_000)
+        assertEquals(View.VISIBLE, bottom.visibility)
+        assertEquals(4, fragment.contentVideoPlayer.status)
+    }
+
+    @Test
+    fun aSubtitleFileInUtf16IsAddedAsATextTrackAndPlayingResumes() {
+        val fragment = playing()
+        // A plain progressive stream offers only adding subtitles
+        assertEquals(listOf(4), fragment.menuItems())
+
+        val srt = File(context.cacheDir, "song.srt")
+        srt.writeBytes("1\r\n00:00:01,000 --> 00:00:05,000\r\nCanción número uno\r\n".toByteArray(Charsets.UTF_16))
+        val picker = Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE).setType("*/*")
+        shadowOf(context.packageManager).addResolveInfoForIntent(picker, ResolveInfo().apply {
+            activityInfo = ActivityInfo().apply { packageName = "documents"; name = "Picker" }
+        })
+        val popup = fragment.getPlaybackControlView().javaClass.getDeclaredField("mPopupMenu")
+            .apply { isAccessible = true }.get(fragment.getPlaybackControlView()) as PopupMenu
+        popup.menu.performIdentifierAction(4, 0)
+        idle()
+        val request = generateSequence { shadowOf(home).nextStartedActivityForResult }
+            .first { it.intent.action == Intent.ACTION_OPEN_DOCUMENT }
+        val before = fragment.contentVideoPlayer.position
+        shadowOf(home).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(srt)))
+
+        assertTrue("status ${'$'}{fragment.contentVideoPlayer.status}, subtitles ${'$'}{fragment.contentVideoPlayer.hasSubtitles}",
+            waitFor(20) { fragment.contentVideoPlayer.hasSubtitles && fragment.contentVideoPlayer.status == 4 })
+        assertTrue(File(context.filesDir, "temp").readText(Charsets.UTF_8).contains("Canción número uno"))
+        assertTrue(fragment.contentVideoPlayer.position >= before)
+        assertEquals(listOf(2, 4), fragment.menuItems())
+    }
+}
