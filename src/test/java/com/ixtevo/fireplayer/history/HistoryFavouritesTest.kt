@@ -94,7 +94,10 @@ class HistoryFavouritesTest {
         store(a, "Oldest", 1)
         store(b, "Newest", 3)
         store("http://127.0.0.1/c.m3u8", "Middle", 2)
-        assertEquals(listOf("Newest", "Middle", "Oldest"), names(list(home(2), R.id.historyRecyclerView, 3)))
+        val list = list(home(2), R.id.historyRecyclerView, 3)
+        assertEquals(listOf("Newest", "Middle", "Oldest"), names(list))
+        // none was played yet
+        assertEquals(context.getString(R.string.never), row(list, 0).findViewById<TextView>(R.id.lastSeen)!!.text.toString())
     }
 
     @Test

@@ -371,7 +371,8 @@ class HistoryAdapter(private val mPresenter: HistoryPresenter) :
         }
 
         override fun showLastSeen(lastSeen: Long) {
-            mBinding.lastSeen.text = lastSeen.toRelativeDate(context)
+            // The presenter sends -1 for an entry never seen; the details dialog shows it the same way.
+            mBinding.lastSeen.text = if (lastSeen > 0) lastSeen.toRelativeDate(context) else context.getString(R.string.never)
         }
 
         private fun milisToRemainigTime(milis: Long): RemainingTime {
