@@ -17,15 +17,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import android.os.Looper
 import java.io.File
-import java.time.Duration
 
 /**
  * The start command (see README), not a test: Robolectric creates the application from the
  * manifest, then this starts SplashActivity as the launcher does and the activity it starts, or
- * with -Dlauncher.uri the activity Android picks for a VIEW of that uri. It saves a PNG of the
- * screen it lands on (-Dlauncher.png, default target/launcher.png) and prints the texts shown.
+ * with -Dlauncher.uri the activity Android picks for a VIEW of that uri (its MIME type is
+ * -Dlauncher.type, by default any video type). It saves a PNG of the screen it lands on
+ * (-Dlauncher.png, default target/launcher.png) and prints the texts shown.
  * -Dlauncher.tv=true starts it as a TV.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -44,14 +43,16 @@ class Launcher {
             val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
             shadowOf(splash).nextStartedActivity
         } else {
-            val view = Intent(Intent.ACTION_VIEW, Uri.parse(uri))
+            // The app's VIEW filters name MIME types, so the uri goes with one, as a file manager sends it
+            val view = Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse(uri), System.getProperty("launcher.type", "video/*"))
             val target = RuntimeEnvironment.getApplication().packageManager.resolveActivity(view, 0)!!.activityInfo
             view.setClassName(target.packageName, target.name)
         }
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
         val activity = Robolectric.buildActivity(type, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        // Three seconds, real and of the looper's clock, so a stream has time to load and play
+        repeat(30) { Thread.sleep(100); idle() }
 
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
