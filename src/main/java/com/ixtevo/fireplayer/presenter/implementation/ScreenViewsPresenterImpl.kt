@@ -131,7 +131,7 @@ class ScreenViewsPresenterImpl(screenViewsModule : ScreenViewsModule) : ScreenVi
             existEntry(openInfo.url).flatMap {
                 if(it){
                     httpHeaders.deleteAllForEntry(openInfo.url)
-                        .mergeWith(httpHeaders.insertEntryHttpHeaders(openInfo.url, openInfo.httpHeaders))
+                        .andThen(httpHeaders.insertEntryHttpHeaders(openInfo.url, openInfo.httpHeaders))
                         .mergeWith(history.updateEntryOpenAs(openInfo.url, openInfo.openAs))
                         .andThen(getHistoryEntryDAO(openInfo.url))
                 }else{
@@ -270,12 +270,12 @@ class ScreenViewsPresenterImpl(screenViewsModule : ScreenViewsModule) : ScreenVi
         // touch the date.
         historyEntry.date = System.currentTimeMillis()
 
-        // The three completables are merged, so they run concurrently with no ordering between the
-        // delete and the insert of headers; only the broadcast and the returned DAO wait for all
-        // three.
+        // The entry, the delete and the insert of its headers run one after the other: Room runs
+        // each completable on its own executor, and a header inserted before its entry breaks the
+        // foreign key.
         return history.insertHistoryEntry(historyEntry)
-            .mergeWith(httpHeaders.deleteAllForEntry(openInfo.url))
-            .mergeWith(httpHeaders.insertEntryHttpHeaders(openInfo.url, openInfo.httpHeaders))
+            .andThen(httpHeaders.deleteAllForEntry(openInfo.url))
+            .andThen(httpHeaders.insertEntryHttpHeaders(openInfo.url, openInfo.httpHeaders))
             .andThen(databaseBroadcaster.sendBroadcastCompletable(2, openInfo.url))
             .andThen(Single.just(HistoryEntryDAO(historyEntry, openInfo.httpHeaders)))
 
