@@ -6,7 +6,6 @@ import com.ixtevo.fireplayer.view.implementation.HomeActivity
 import com.ixtevo.fireplayer.view.implementation.SplashActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import java.io.ByteArrayOutputStream
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.time.Duration
@@ -41,12 +40,11 @@ fun waitFor(seconds: Int, condition: () -> Boolean): Boolean {
     return condition()
 }
 
+/** The 44-byte header of an 8 kHz mono 16-bit WAV whose samples take [dataSize] bytes. */
+fun wavHeader(dataSize: Int): ByteArray = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN)
+    .put("RIFF".toByteArray()).putInt(36 + dataSize).put("WAVE".toByteArray())
+    .put("fmt ".toByteArray()).putInt(16).putShort(1).putShort(1).putInt(8000).putInt(16000)
+    .putShort(2).putShort(16).put("data".toByteArray()).putInt(dataSize).array()
+
 /** Two seconds of 8 kHz mono 16-bit silence. */
-fun wav(): ByteArray {
-    val samples = 16000
-    val header = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN)
-        .put("RIFF".toByteArray()).putInt(36 + samples * 2).put("WAVE".toByteArray())
-        .put("fmt ".toByteArray()).putInt(16).putShort(1).putShort(1).putInt(8000).putInt(16000)
-        .putShort(2).putShort(16).put("data".toByteArray()).putInt(samples * 2)
-    return ByteArrayOutputStream().apply { write(header.array()); write(ByteArray(samples * 2)) }.toByteArray()
-}
+fun wav(): ByteArray = wavHeader(32000) + ByteArray(32000)

@@ -14,6 +14,7 @@ import androidx.core.view.children
 import com.ixtevo.fireplayer.R
 import com.ixtevo.fireplayer.idle
 import com.ixtevo.fireplayer.waitFor
+import com.ixtevo.fireplayer.wavHeader
 import com.ixtevo.fireplayer.startManifestProviders
 import com.ixtevo.fireplayer.view.implementation.HomeActivity
 import com.obnevex.video.view.VideoFragment
@@ -32,8 +33,6 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.IOException
 import java.net.InetSocketAddress
-import java.nio.ByteBuffer
-import java.nio.ByteOrder
 import java.util.concurrent.Executors
 
 @RunWith(RobolectricTestRunner::class)
@@ -45,10 +44,7 @@ class ControlsTest {
     /** Ten minutes of 8 kHz mono 16-bit silence: three seconds at once, then half real time, so it keeps playing. */
     private fun serveSlowWav(): String {
         val total = 44L + 600 * 16000
-        val header = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN)
-            .put("RIFF".toByteArray()).putInt((total - 8).toInt()).put("WAVE".toByteArray())
-            .put("fmt ".toByteArray()).putInt(16).putShort(1).putShort(1).putInt(8000).putInt(16000)
-            .putShort(2).putShort(16).put("data".toByteArray()).putInt((total - 44).toInt()).array()
+        val header = wavHeader((total - 44).toInt())
         server.executor = Executors.newCachedThreadPool()
         server.createContext("/slow.wav") { exchange ->
             val start = exchange.requestHeaders.getFirst("Range")?.substringAfter("=")?.substringBefore("-")?.toLongOrNull() ?: 0L
@@ -100,11 +96,13 @@ class ControlsTest {
         idle()
     }
 
+    /** The controls' settings menu, last shown. */
+    private fun VideoFragment.popup() = getPlaybackControlView().javaClass.getDeclaredField("mPopupMenu")
+        .apply { isAccessible = true }.get(getPlaybackControlView()) as PopupMenu
+
     private fun VideoFragment.menuItems(): List<Int> {
         click(R.id.settingsButton)
-        val popup = getPlaybackControlView().javaClass.getDeclaredField("mPopupMenu")
-            .apply { isAccessible = true }.get(getPlaybackControlView()) as PopupMenu
-        return popup.menu.children.map { it.itemId }.toList()
+        return popup().menu.children.map { it.itemId }.toList()
     }
 
     @Test
@@ -165,9 +163,7 @@ class ControlsTest {
         shadowOf(context.packageManager).addResolveInfoForIntent(picker, ResolveInfo().apply {
             activityInfo = ActivityInfo().apply { packageName = "documents"; name = "Picker" }
         })
-        val popup = fragment.getPlaybackControlView().javaClass.getDeclaredField("mPopupMenu")
-            .apply { isAccessible = true }.get(fragment.getPlaybackControlView()) as PopupMenu
-        popup.menu.performIdentifierAction(4, 0)
+        fragment.popup().menu.performIdentifierAction(4, 0)
         idle()
         val request = generateSequence { shadowOf(home).nextStartedActivityForResult }
             .first { it.intent.action == Intent.ACTION_OPEN_DOCUMENT }
