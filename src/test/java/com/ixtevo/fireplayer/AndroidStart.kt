@@ -1,6 +1,10 @@
 package com.ixtevo.fireplayer
 
 import android.os.Looper
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.provider.FirebaseInitProvider
 import com.ixtevo.fireplayer.view.implementation.HomeActivity
 import com.ixtevo.fireplayer.view.implementation.SplashActivity
@@ -25,6 +29,20 @@ fun startHome(): HomeActivity {
     val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
     idle()
     return home
+}
+
+/** Clicks the home screen's option at [position]. */
+fun option(home: AppCompatActivity, position: Int) {
+    home.findViewById<RecyclerView>(R.id.recyclerView)!!.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    idle()
+}
+
+/** The home screen's "Open remote video" dialog. */
+fun openStreamDialog(home: AppCompatActivity): AlertDialog {
+    option(home, 1)
+    val fragment = home.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+        .first { it.tag == "UrlStreamDialog" } as DialogFragment
+    return fragment.dialog as AlertDialog
 }
 
 /** Runs what the main looper has due in the next [millis] of its clock. */

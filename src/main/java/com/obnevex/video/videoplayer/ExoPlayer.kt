@@ -196,9 +196,7 @@ class ExoPlayer(private val context: Context, override var playerConfiguration: 
                 PixelCopy.request(
                     (mPlayerView?.videoSurfaceView as? SurfaceView)!!, bitmap,
                     { copyResult ->
-                        if (copyResult == PixelCopy.SUCCESS) {
-                            bitmapFinishedCallback(bitmap)
-                        }
+                        bitmapFinishedCallback(if (copyResult == PixelCopy.SUCCESS) bitmap else null)
                     },
                     handler
                 )

@@ -8,14 +8,14 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.DialogFragment
-import androidx.recyclerview.widget.RecyclerView
 import com.ixtevo.fireplayer.R
 import com.ixtevo.fireplayer.model.implementation.HistoryImpl
 import com.ixtevo.fireplayer.model.implementation.HttpHeadersImpl
 import com.ixtevo.fireplayer.model.room.HistoryEntry
 import com.obnevex.video.view.VideoFragment
 import com.ixtevo.fireplayer.idle
+import com.ixtevo.fireplayer.openStreamDialog
+import com.ixtevo.fireplayer.option
 import com.ixtevo.fireplayer.waitFor
 import com.ixtevo.fireplayer.wav
 import com.ixtevo.fireplayer.startHome
@@ -57,21 +57,6 @@ class OpenStreamTest {
     @After
     fun stop() = server.stop(0)
 
-    private fun option(home: HomeActivity, position: Int) {
-        val options = home.findViewById<RecyclerView>(R.id.recyclerView)
-        options!!.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        idle()
-    }
-
-    private fun urlDialog(home: HomeActivity, position: Int, tag: String): AlertDialog {
-        option(home, position)
-        val fragment = home.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
-            .first { it.tag == tag } as DialogFragment
-        return fragment.dialog as AlertDialog
-    }
-
-    private fun openStreamDialog(home: HomeActivity) = urlDialog(home, 1, "UrlStreamDialog")
-
     @Test
     fun aStreamOpenedWithHeadersAndOpenAsIsStoredAndPlayed() {
         val url = serve()
@@ -96,6 +81,7 @@ class OpenStreamTest {
         assertTrue(waitFor(20) { history.getHistoryEntry(url).blockingGet().duration > 0 })
         assertEquals(1, history.getViewsCounter(url).blockingGet())
         assertEquals(listOf("secret"), requestHeaders.first()["X-token"])
+        assertTrue(requestHeaders.first()["User-agent"]!!.single().startsWith("FirePlayer/4.0.6"))
     }
 
     @Test

@@ -1,18 +1,22 @@
 package com.ixtevo.fireplayer.player
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.view.KeyEvent
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.PopupMenu
 import androidx.core.view.children
 import com.ixtevo.fireplayer.R
 import com.ixtevo.fireplayer.idle
+import com.ixtevo.fireplayer.openStreamDialog
+import com.ixtevo.fireplayer.startHome
 import com.ixtevo.fireplayer.waitFor
 import com.ixtevo.fireplayer.wavHeader
 import com.ixtevo.fireplayer.startManifestProviders
@@ -77,18 +81,20 @@ class ControlsTest {
 
     private lateinit var home: HomeActivity
 
+    private fun videoFragment() = home.supportFragmentManager.fragments.firstOrNull { it is VideoFragment } as VideoFragment?
+
+    /** Waits until the player shows and plays. */
+    private fun waitPlaying(): VideoFragment {
+        assertTrue(waitFor(20) { videoFragment()?.contentVideoPlayer?.status == 4 })
+        return videoFragment()!!
+    }
+
     /** Opens the slow stream as a viewed uri and waits until it plays. */
     private fun playing(): VideoFragment {
         val url = serveSlowWav()
         startManifestProviders()
         home = Robolectric.buildActivity(HomeActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(url))).setup().get()
-        lateinit var fragment: VideoFragment
-        assertTrue(waitFor(20) {
-            val found = home.supportFragmentManager.fragments.firstOrNull { it is VideoFragment } as VideoFragment?
-            if (found != null) fragment = found
-            found != null && found.contentVideoPlayer.status == 4
-        })
-        return fragment
+        return waitPlaying()
     }
 
     private fun VideoFragment.click(id: Int) {
@@ -134,6 +140,21 @@ class ControlsTest {
         idle()
         assertTrue(dialog.isShowing)
         assertTrue(dialog.findViewById<TextView>(R.id.mediaInfo)!!.text.contains("audio/raw"))
+    }
+
+    @Test
+    fun aStreamOpenedFromHomeClosesOnTheCloseButtonAndOnBack() {
+        val url = serveSlowWav()
+        home = startHome()
+        for (close in listOf({ videoFragment()!!.click(R.id.closeButton) }, { home.onBackPressedDispatcher.onBackPressed() })) {
+            val dialog = openStreamDialog(home)
+            dialog.findViewById<EditText>(R.id.inputEditText)!!.setText(url)
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            waitPlaying()
+            close()
+            assertTrue(waitFor(10) { videoFragment() == null })
+            assertTrue(home.supportFragmentManager.findFragmentByTag("HomeFragment")!!.isVisible)
+        }
     }
 
     @Test

@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.ixtevo.fireplayer.R
@@ -17,6 +16,7 @@ import com.ixtevo.fireplayer.model.implementation.HttpHeadersImpl
 import com.ixtevo.fireplayer.model.implementation.SettingsImpl
 import com.ixtevo.fireplayer.model.room.HistoryEntry
 import com.ixtevo.fireplayer.idle
+import com.ixtevo.fireplayer.openStreamDialog
 import com.ixtevo.fireplayer.waitFor
 import com.ixtevo.fireplayer.wav
 import com.ixtevo.fireplayer.startManifestProviders
@@ -154,10 +154,7 @@ class SettingsScreenTest {
 
     /** The open-stream option of the home screen, as OpenStreamTest does it; returns the User-Agent sent. */
     private fun userAgentOfStream(url: String): String? {
-        row(home.findViewById<RecyclerView>(R.id.recyclerView)!!, 1)!!.performClick()
-        idle()
-        val dialog = (home.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
-            .first { it.tag == "UrlStreamDialog" } as DialogFragment).dialog as AlertDialog
+        val dialog = openStreamDialog(home)
         dialog.findViewById<EditText>(R.id.inputEditText)!!.setText(url)
         dialog.positive()
         assertTrue(waitFor(20) { requestHeaders.isNotEmpty() })

@@ -342,8 +342,8 @@ class PlayerPresenterImpl(platformSharedLogicModule: PlatformSharedLogicModule) 
                     return
                 }
 
-                // The player is closed and the broadcast sent only after the frame has been
-                // stored. With no uri, nothing happens.
+                // The frame is stored first; the player is closed and the broadcast sent even if
+                // no frame could be taken or stored. With no uri, nothing happens.
                 mCurrentPlayer?.playerConfiguration?.uri?.let { uri ->
                     (getPlayerFrame()
                         .subscribeOnMain()
@@ -356,6 +356,7 @@ class PlayerPresenterImpl(platformSharedLogicModule: PlatformSharedLogicModule) 
                             )
                                 .subscribeOnIOAndObserveOnMain()
                         })
+                        .onErrorComplete()
                         .onComplete {
                             mPlatformSharedLogicView.exitFullScreen()
                             mPlatformSharedLogicView.closePlayer()
