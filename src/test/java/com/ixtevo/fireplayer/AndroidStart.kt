@@ -37,13 +37,16 @@ fun option(home: AppCompatActivity, position: Int) {
     idle()
 }
 
-/** The home screen's "Open remote video" dialog. */
-fun openStreamDialog(home: AppCompatActivity): AlertDialog {
-    option(home, 1)
+/** The url dialog, tagged [tag], that the home screen's option at [position] opens. */
+fun urlDialog(home: AppCompatActivity, position: Int, tag: String): AlertDialog {
+    option(home, position)
     val fragment = home.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
-        .first { it.tag == "UrlStreamDialog" } as DialogFragment
+        .first { it.tag == tag } as DialogFragment
     return fragment.dialog as AlertDialog
 }
+
+/** The home screen's "Open remote video" dialog. */
+fun openStreamDialog(home: AppCompatActivity) = urlDialog(home, 1, "UrlStreamDialog")
 
 /** Runs what the main looper has due in the next [millis] of its clock. */
 fun idle(millis: Long = 100) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))

@@ -22,6 +22,7 @@ import com.ixtevo.fireplayer.idle
 import com.ixtevo.fireplayer.waitFor
 import com.ixtevo.fireplayer.wav
 import com.ixtevo.fireplayer.startHome
+import com.ixtevo.fireplayer.urlDialog
 import com.ixtevo.fireplayer.view.implementation.HomeActivity
 import com.ixtevo.fireplayer.view.implementation.getColorByPosition
 import com.obnevex.video.view.VideoFragment
@@ -86,11 +87,7 @@ class PlaylistScreenTest {
     /** The home screen's "open list" option (position 0), its url dialog, then OK. */
     private fun openList(url: String): HomeActivity {
         val home = startHome()
-        home.findViewById<RecyclerView>(R.id.recyclerView)!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        idle()
-        val fragment = home.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
-            .first { it.tag == "UrlDialog" } as DialogFragment
-        val dialog = fragment.dialog as AlertDialog
+        val dialog = urlDialog(home, 0, "UrlDialog")
         dialog.findViewById<EditText>(R.id.inputEditText)!!.setText(url)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
