@@ -31,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -76,8 +77,15 @@ class ControlsTest {
         return "http://127.0.0.1:${server.address.port}/slow.wav"
     }
 
+    /** The activity that [playing] started. */
+    private var viewed: ActivityController<HomeActivity>? = null
+
+    /** A player left playing keeps its threads and timers into the next test, so its activity ends first. */
     @After
-    fun stop() = server.stop(0)
+    fun stop() {
+        viewed?.pause()?.stop()?.destroy()
+        server.stop(0)
+    }
 
     private lateinit var home: HomeActivity
 
@@ -93,7 +101,8 @@ class ControlsTest {
     private fun playing(): VideoFragment {
         val url = serveSlowWav()
         startManifestProviders()
-        home = Robolectric.buildActivity(HomeActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(url))).setup().get()
+        viewed = Robolectric.buildActivity(HomeActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(url))).setup()
+        home = viewed!!.get()
         return waitPlaying()
     }
 
