@@ -79,6 +79,8 @@ class HistoryFavouritesTest {
         val item = popup.menu.findItem(itemId)
         assertNotNull("menu item $itemId", item)
         shadowOf(popup).onMenuItemClickListener.onMenuItemClick(item)
+        // A real click closes the menu; its window, left showing, would be laid out in later tests.
+        popup.dismiss()
         idle()
     }
 

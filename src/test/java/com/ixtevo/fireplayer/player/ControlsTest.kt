@@ -115,9 +115,10 @@ class ControlsTest {
     private fun VideoFragment.popup() = getPlaybackControlView().javaClass.getDeclaredField("mPopupMenu")
         .apply { isAccessible = true }.get(getPlaybackControlView()) as PopupMenu
 
+    /** The settings menu's items; the menu is closed again, as a window left showing is laid out in later tests. */
     private fun VideoFragment.menuItems(): List<Int> {
         click(R.id.settingsButton)
-        return popup().menu.children.map { it.itemId }.toList()
+        return popup().menu.children.map { it.itemId }.toList().also { popup().dismiss() }
     }
 
     @Test
