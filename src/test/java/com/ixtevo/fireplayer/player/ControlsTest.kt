@@ -118,7 +118,8 @@ class ControlsTest {
     /** The settings menu's items; the menu is closed again, as a window left showing is laid out in later tests. */
     private fun VideoFragment.menuItems(): List<Int> {
         click(R.id.settingsButton)
-        return popup().menu.children.map { it.itemId }.toList().also { popup().dismiss() }
+        val popup = popup()
+        return popup.menu.children.map { it.itemId }.toList().also { popup.dismiss() }
     }
 
     @Test
