@@ -6,6 +6,7 @@ import android.net.Uri
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
 
+import java.io.IOException
 import java.io.InputStream
 import java.util.Scanner
 
@@ -25,12 +26,18 @@ fun getURLAsString(url: String): Single<String> =
                     .build()
             ).execute()
 
-            // Responses of 4 MB or more are rejected
-            if ((response.body()?.contentLength() ?: 0L) < 1024 * 1024 * 4)
+            // An HTTP error status fails, and so do responses of 4 MB or more; both are closed
+            // unread.
+            if (!response.isSuccessful) {
+                response.close()
+                emitter.onError(IOException("HTTP ${response.code()}"))
+            } else if ((response.body()?.contentLength() ?: 0L) < 1024 * 1024 * 4)
                 // A missing body yields an empty string instead of an error.
                 emitter.onSuccess(response.body()?.string() ?: "")
-            else
+            else {
+                response.close()
                 emitter.onError(Exception("El archivo excede el tamaño permitido"))
+            }
 
         } catch (exception: Exception) {
 

@@ -9,4 +9,4 @@ import kotlin.text.Regex
 fun String.isProgressive() = !(
         endsWith("m3u8", true)
         || endsWith("mpd", true)
-        || Regex(".*\\.isml?(?:/(manifest(.*))?)?").matches(this))
+        || Regex(".*\\.isml?(?:/(manifest(.*))?)?", RegexOption.IGNORE_CASE).matches(this))

@@ -46,9 +46,9 @@ class PlaylistParserApi21(private val context: Context) : PlayListParser {
             // The chunk before the first "#EXTINF:" holds the "#EXTM3U" header and is skipped.
             if (!line.contains(EXT_M3U)) {
                 val playListItem = PlaylistItem()
-                // Field 0 is the duration and attributes, field 1 the title plus url, so a comma
-                // inside the title moves part of it out of field 1.
-                val completeMetadata = line.split(",")
+                // Field 0 is the duration and attributes, field 1 the title plus url; only the
+                // first comma splits, so commas in the title or url stay in field 1.
+                val completeMetadata = line.split(",", limit = 2)
                 if (completeMetadata[0].contains(EXT_LOGO)) {
                     // For "-1 tvg-logo=\"a.png\"" the duration is the text before the key, here
                     // "-1 ".

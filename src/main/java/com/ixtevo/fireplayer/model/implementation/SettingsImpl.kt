@@ -113,10 +113,10 @@ class SettingsImpl(val context: Context) : Settings {
                     COLOR_YELLOW)
             val edgeType =
                 sharedPreferences.getString(context.getString(R.string.borderStyleKey),
-                    "0")
+                    EDGE_TYPE_NONE)
             val edgeColor =
                 sharedPreferences.getString(context.getString(R.string.borderColorKey),
-                    COLOR_BLACK)
+                    COLOR_TRANSPARENT)
             val backgroundColor =
                 sharedPreferences.getString(context.getString(R.string.backgroundColorKey),
                     COLOR_TRANSPARENT)

@@ -84,7 +84,8 @@ class FavoritesPresenterImpl(favoritesModule: FavoritesModule) : FavoritesPresen
 
 	/**
 	 * Looks up the entry by uri before branching, so every branch works with a position into the
-	 * current list, and -1 means the uri is not shown here.
+	 * current list, and -1 means the uri is not shown here. An update looks it up again once its
+	 * entry has loaded.
 	 */
 	private fun databaseBroadcastEventReceived(event: Int, uri: String?) {
 		val position = mFavoritesEntries
@@ -157,6 +158,10 @@ class FavoritesPresenterImpl(favoritesModule: FavoritesModule) : FavoritesPresen
 				if (position > -1) {
 					mHistory.getHistoryEntryFullInfo(uri!!)
 						.onSuccess { fullHistoryEntryInfo ->
+							// The list may have changed while the entry loaded, so its position is
+							// looked up again.
+							val position = mFavoritesEntries.indexOfFirst { it.uri == uri }
+							if (position < 0) return@onSuccess
 							val entry = fullHistoryEntryInfo.historyEntry
 							val bytes = fullHistoryEntryInfo.thumbnailByteArray
 							val oldEntry = mFavoritesEntries[position]

@@ -81,9 +81,10 @@ class GlobalHeadersPresenterImpl(globalHeadersModule: GlobalHeadersModule): Glob
     }
 
     override fun onConfigurationChanged() {
-        // The banner is hidden first so an old one isn't shown while the new unit id loads.
+        // The banner is hidden first so an old one isn't shown while the new unit id loads. A TV
+        // screen keeps its menu and gets no banner.
         mGlobalHeadersView.hideBanner()
-        loadBanner()
+        if (!mIsTv) loadBanner()
     }
 
     override fun bindHttpHeaderView(headerView: HeaderView, position: Int) {

@@ -73,8 +73,8 @@ class HistoryPresenterImpl(historyModule: HistoryModule) : HistoryPresenter {
 
     private fun databaseBroadcastEventReceived(event: Int, uri: String?) {
         logD("History Broadcast received: Event -> $event, uri -> $uri")
-        // The position is looked up when the broadcast arrives, not when the async lookups below
-        // finish; if the list changes in between, the stored index can point at another entry.
+        // The position is looked up when the broadcast arrives; an update looks it up again when
+        // its lookup below finishes, as the list may have changed in between.
         val position: Int = mHistoryEntryList.indexOfFirst { it.uri == uri }
         when (event) {
             // New entry, shown at the top
@@ -130,9 +130,11 @@ class HistoryPresenterImpl(historyModule: HistoryModule) : HistoryPresenter {
                 if (position > -1) {
                     mHistory.getHistoryEntryFullInfo(uri!!)
                         .onSuccess {
+                            val position = mHistoryEntryList.indexOfFirst { entry -> entry.uri == uri }
+                            if (position < 0) return@onSuccess
                             val currentHistoryEntry = it.historyEntry
                             val currentVideoThumbnail = it.thumbnailByteArray
-                            // maxOf throws on an empty list, but this branch is reached only when
+                            // maxOf throws on an empty list, but this point is reached only when
                             // position > -1, so the list holds at least one entry. A null last
                             // seen date counts as 0.
                             val latestLastSeenDate = mHistoryEntryList.maxOf { entry ->
@@ -521,6 +523,7 @@ class HistoryPresenterImpl(historyModule: HistoryModule) : HistoryPresenter {
         // The ticker is stopped before mFireRx is disposed, since it is not subscribed through
         // mFireRx.
         mUpdateProgressDisposable?.disposeIfOpen()
+        mVideoPreviewDisposable.disposeIfOpen()
 
         mFireRx.dispose()
         mDownloadManager.onDestroy()

@@ -44,9 +44,9 @@ class HomePresenterImpl(homeFragmentModule: HomeFragmentModule) : HomePresenter 
 
     override fun onConfigurationChanged() {
         // The old banner is hidden before reloading so a stale one isn't left up after the
-        // configuration change.
+        // configuration change. TV sets up no banner.
         mHomeView.hideBanner()
-        loadBanner()
+        if (!mIsTv) loadBanner()
     }
 
     override fun onDestroy() {

@@ -99,8 +99,8 @@ class InterstitialPresenterImpl(interstitialModule: InterstitialModule) : Inters
     private val interstitialUnitId: Single<String>
         get() = mAds.getInterstitialSkips().flatMap { skips ->
             when {
-                // Stays at or above skips until an ad is actually shown, because only openVideo in
-                // the AD_LOADED branch resets it to 0.
+                // Stays at or above skips until an ad is actually shown, because only showing one
+                // (in openVideo or onAdLoaded) resets it to 0.
                 mCurrentSkip >= skips -> mAds.getInterstitialsUnitId()
                 mCurrentSkip == skips - 1 -> {
                     ++mCurrentSkip
@@ -151,6 +151,7 @@ class InterstitialPresenterImpl(interstitialModule: InterstitialModule) : Inters
         if (mPlayAdAfterLoading) {
             mInterstitialView.hideLoading()
             mInterstitialView.showInterstitial()
+            mCurrentSkip = 0
             mPlayAdAfterLoading = false
         }
     }

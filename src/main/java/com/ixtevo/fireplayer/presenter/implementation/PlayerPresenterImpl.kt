@@ -165,7 +165,8 @@ class PlayerPresenterImpl(platformSharedLogicModule: PlatformSharedLogicModule) 
                 // The first tick comes after 1 second and then one comes every second. Each tick
                 // reads the uri and position on the main thread and stores progress and last-seen
                 // date on the IO scheduler. Because flatMap is used, a slow write does not delay
-                // later ticks.
+                // later ticks. A timer from an earlier ready event is stopped first.
+                mUpdateProgressDisposable?.dispose()
                 mUpdateProgressDisposable =
                     Observable
                         .interval(1, 1, TimeUnit.SECONDS)
@@ -249,7 +250,8 @@ class PlayerPresenterImpl(platformSharedLogicModule: PlatformSharedLogicModule) 
                 }
 
                 // This ticks every second on the main thread and drives reconnectionStep until the
-                // count reaches 0.
+                // count reaches 0. A countdown still running from an earlier error is replaced.
+                mReconnectionDisposable?.dispose()
                 mReconnectionDisposable = Observable
                     .interval(1, TimeUnit.SECONDS)
                     .observeOnMain()

@@ -66,6 +66,8 @@ class PlaylistPresenterImpl(playlistModule: PlaylistModule) : PlaylistPresenter 
 
     //thumbnails cached by item url, so rebinding a view doesn't query the history again
     private val mThumbnailsMap: MutableMap<String, ByteArray> = mutableMapOf()
+    //thumbnail lookups still running, by the view they were started for
+    private val mThumbnailDisposables: MutableMap<PlaylistItemView, Disposable> = mutableMapOf()
 
     init {
         DaggerPlaylistComponent.builder().playlistModule(playlistModule).build().inject(this)
@@ -303,6 +305,9 @@ class PlaylistPresenterImpl(playlistModule: PlaylistModule) : PlaylistPresenter 
         // The logo is reset first so a recycled view doesn't show the previous item's image while
         // the thumbnail loads.
         view.resetLogo()
+        // A lookup still running for the item this view showed before is dropped, so its late
+        // result can't land on the item bound now.
+        mThumbnailDisposables.remove(view)?.dispose()
 
         // A remote logo wins; only items without one fall back to a stored video thumbnail, then
         // to the default icon.
@@ -316,7 +321,7 @@ class PlaylistPresenterImpl(playlistModule: PlaylistModule) : PlaylistPresenter 
                 val thumbnail: Single<ByteArray> = mThumbnailsMap[playListItemUrl]?.let { Single.just(it) }
                     ?: mHistory.getHistoryEntryVideoThumbnailOrEmpty(playListItemUrl)
 
-                FireDisposable.defaultSubscribe(
+                mThumbnailDisposables[view] = FireDisposable.defaultSubscribe(
                     FireSingle.onSuccess(thumbnail) { databaseThumbnail ->
                         if (databaseThumbnail.isNotEmpty()) {
                             mThumbnailsMap[playListItemUrl] = databaseThumbnail
@@ -403,6 +408,7 @@ class PlaylistPresenterImpl(playlistModule: PlaylistModule) : PlaylistPresenter 
 
     override fun destroy() {
         mFireRx.dispose()
+        mVideoPreviewDisposable.disposeIfOpen()
         mDownloadManager.onDestroy()
         mDatabaseBroadcaster.onDestroy()
     }

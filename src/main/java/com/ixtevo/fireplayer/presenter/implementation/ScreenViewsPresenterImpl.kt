@@ -221,6 +221,7 @@ class ScreenViewsPresenterImpl(screenViewsModule : ScreenViewsModule) : ScreenVi
             screenViewsManager.onVideoSelected(playerConfiguration, isRemote, oneShotPlayback)
         }.onFailure {
             platformSharedLogicView.hideLoading()
+            screenViewsManager.showOpenSourceError()
             analytics.setCustomKey("Uri", entryDAO.historyEntry.uri)
         }.defaultSubscribe(mFireRx)
     }
