@@ -245,6 +245,8 @@ internal class CastViewImpl(
     }
 
     override fun onDestroy() {
+        // The shared cast context outlives this screen, so its listener is removed here.
+        mCastContext?.removeCastStateListener(this)
         this.castPresenter.onDestroy()
     }
 

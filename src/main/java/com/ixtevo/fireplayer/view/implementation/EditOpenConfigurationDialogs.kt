@@ -22,7 +22,8 @@ class EditOpenConfigurationDialogs(private val context: Context) {
         val ids = arrayOf(
             0,1,2,3,4,5
         )
-        // If openAs is not in ids, indexOf gives -1, so no item is preselected.
+        // If openAs is not in ids, indexOf gives -1, so no item is preselected, and Save without a
+        // choice keeps the stored value.
         val selectedPosition = ids.indexOf(openAs)
         // Tracks the tapped item and is applied only on Save, so Cancel leaves the value
         // unchanged.
@@ -33,7 +34,7 @@ class EditOpenConfigurationDialogs(private val context: Context) {
                 newSelectedPosition = i
             }
             .setPositiveButton(R.string.save) { _, _ ->
-                onResult(ids[newSelectedPosition])
+                ids.getOrNull(newSelectedPosition)?.let(onResult)
             }
             .setNegativeButton(R.string.cancel, null)
             .show()

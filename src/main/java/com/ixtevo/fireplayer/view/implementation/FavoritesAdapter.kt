@@ -47,9 +47,9 @@ class FavoritesAdapter(
             // two-argument onBindViewHolder.
             super.onBindViewHolder(holder, position, payloads)
         } else {
-            // Only the first payload is used. It must be a List of Int, as favoriteUpdated posts,
-            // or the cast throws.
-            val payloads = ((payloads.first()) as List<*>).map { it as Int }
+            // Each payload must be a List of Int, as favoriteUpdated posts, or the cast throws.
+            // Updates that RecyclerView merged for one row are joined.
+            val payloads = payloads.flatMap { it as List<*> }.map { it as Int }
             presenter.bindFavoriteView(holder, payloads, position)
         }
     }

@@ -93,4 +93,10 @@ abstract class FullScreenActivity : AppCompatActivity() {
         // they were shown.
         handler.removeCallbacks(hideSystemUiRunnable)
     }
+
+    override fun onDestroy() {
+        // A queued re-hide must not outlive the screen.
+        handler.removeCallbacks(hideSystemUiRunnable)
+        super.onDestroy()
+    }
 }

@@ -50,10 +50,9 @@ class HistoryAdapter(private val mPresenter: HistoryPresenter) :
             // the whole row by passing an empty list to the presenter.
             super.onBindViewHolder(holder, position, payloads)
         } else {
-            // A non-empty payload is taken to be the List<Int> sent by updateItem. Only the first
-            // payload is used, so when RecyclerView merges several pending updates for one row,
-            // the later lists are ignored.
-            mPresenter.bindHistoryEntryView(holder, (payloads.first() as List<*>).map { it as Int }, position)
+            // Each payload is taken to be a List<Int> sent by updateItem. When RecyclerView merges
+            // several pending updates for one row, their lists are joined.
+            mPresenter.bindHistoryEntryView(holder, payloads.flatMap { it as List<*> }.map { it as Int }, position)
         }
     }
 

@@ -360,7 +360,7 @@ class PlayListAdapter(private val playlistPresenter: PlaylistPresenter,
             visible(playListItemBinding.videoThumbnail)
             // decodeByteArray returns null when the bytes are not a decodable image, and
             // setImageBitmap then shows nothing.
-            val bitmap:Bitmap = BitmapFactory.decodeByteArray(bitmapByteArray, 0, bitmapByteArray.size)
+            val bitmap:Bitmap? = BitmapFactory.decodeByteArray(bitmapByteArray, 0, bitmapByteArray.size)
             playListItemBinding.videoThumbnail.setImageBitmap(bitmap)
             gone(playListItemBinding.videoRemoteIcon)
             playListItemBinding.videoThumbnail.scaleType = ImageView.ScaleType.CENTER_CROP

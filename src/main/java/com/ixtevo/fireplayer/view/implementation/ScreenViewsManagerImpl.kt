@@ -277,7 +277,8 @@ class ScreenViewsManagerImpl(
     private val mHandler = Handler(Looper.getMainLooper())
     /**
      * Repeats every 1000 ms while posted, re-reading the player's current media format so the
-     * dialog stays current. It stops only through removeCallbacks when the dialog is dismissed.
+     * dialog stays current. It stops only through removeCallbacks when the dialog is dismissed or
+     * the screen is destroyed.
      */
     private val mMediaFormatRunnable = object : Runnable {
         override fun run() {
@@ -298,6 +299,7 @@ class ScreenViewsManagerImpl(
     }
 
     override fun onDestroy() {
+        mHandler.removeCallbacks(mMediaFormatRunnable)
         screenViewsPresenter.onDestroy()
     }
 

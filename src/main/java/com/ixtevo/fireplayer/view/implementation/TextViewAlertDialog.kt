@@ -134,10 +134,12 @@ class TextViewAlertDialog : DialogFragment() {
             } else {
                 InputType.TYPE_CLASS_TEXT
             }
-            // Caller flags are OR'd onto the text class chosen above, so they add to it rather
-            // than replace it.
+            // Caller flags are OR'd onto the text class chosen above, so they add to it; a caller's
+            // own input class replaces the text class.
             inputType?.let {
-                finalInputType = finalInputType or it
+                finalInputType = if (it and InputType.TYPE_MASK_CLASS != 0) {
+                    finalInputType and InputType.TYPE_MASK_CLASS.inv() or it
+                } else finalInputType or it
             }
             textViewAlertDialogView?.textInputEditText?.inputType = finalInputType
         } else {
@@ -176,12 +178,12 @@ class TextViewAlertDialog : DialogFragment() {
         builder.setPositiveButton(positiveBtnText) { _, _ ->
             val finalText = textViewAlertDialogView?.textInputEditText?.text.toString()
             onPositiveClick?.invoke(finalText)
-            hideKeyboard(textViewAlertDialogView?.textInputEditText!!)
+            textViewAlertDialogView?.textInputEditText?.let(::hideKeyboard)
         }
 
         builder.setNegativeButton(android.R.string.cancel) { _, _ ->
             onNegativeClick?.invoke()
-            hideKeyboard(textViewAlertDialogView?.textInputEditText!!)
+            textViewAlertDialogView?.textInputEditText?.let(::hideKeyboard)
         }
 
         return builder.create()

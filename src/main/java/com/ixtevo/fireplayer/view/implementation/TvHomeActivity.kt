@@ -116,6 +116,7 @@ class TvHomeActivity : FullScreenActivity(), GlobalViews, AdsInitializationListe
 
     override fun onDestroy() {
         super.onDestroy()
+        handler.removeCallbacks(focusedRunnable)
         mPlatformSharedLogicView.onDestroy()
     }
 }

@@ -19,13 +19,13 @@ class ZoomOutPageTransformer : ViewPager.PageTransformer {
                 val scaleFactor = MIN_SCALE.coerceAtLeast(1 - abs(position))
                 val vertMargin = pageHeight * (1 - scaleFactor) / 2
                 val horzMargin = pageWidth * (1 - scaleFactor) / 2
-                // A page on the left is shifted right and a page on the right is shifted further
-                // right by the same vertMargin/2 term. This is applied on top of the horizontal
-                // margin the shrink creates.
+                // The shrink leaves a horizontal margin; a page on the left is shifted right by it
+                // and a page on the right is pulled left by it, both less vertMargin/2, so each
+                // stays next to the centre page.
                 view.translationX = if (position < 0) {
                     horzMargin - vertMargin / 2
                 } else {
-                    horzMargin + vertMargin / 2
+                    -horzMargin + vertMargin / 2
                 }
 
                 // Scale the page down (between MIN_SCALE and 1)
