@@ -23,6 +23,7 @@ internal class MediaSessionPresenterImpl(private val activity: Activity, private
    private var isActive: Boolean = false
    private lateinit var mFocusRequest: AudioFocusRequest
    private lateinit var mAudioManager: AudioManager
+   private var mFocusChangeListener: AudioManager.OnAudioFocusChangeListener? = null
 
 
    override fun start() {
@@ -94,6 +95,7 @@ internal class MediaSessionPresenterImpl(private val activity: Activity, private
             mediaSessionView.onAudioFocusLost()
          }
       }
+      mFocusChangeListener = afChangeListener
 
       // From API 26 focus is requested through AudioFocusRequest; older versions use the stream
       // based call.
@@ -134,9 +136,12 @@ internal class MediaSessionPresenterImpl(private val activity: Activity, private
 
    override fun onDestroy() {
       // The session is deactivated before release; after this the presenter must not be started
-      // again without a new start call.
+      // again without a new start call. The audio focus taken in start is given back.
       mMediaSession?.isActive = false
       mMediaSession?.release()
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+         if (::mFocusRequest.isInitialized) mAudioManager.abandonAudioFocusRequest(mFocusRequest)
+      } else if (::mAudioManager.isInitialized) mAudioManager.abandonAudioFocus(mFocusChangeListener)
    }
 
    override fun onVideoPlay() {

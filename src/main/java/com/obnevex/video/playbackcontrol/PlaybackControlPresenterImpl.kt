@@ -360,10 +360,9 @@ class PlaybackControlPresenterImpl(
         val videoDuration = videoPlayer.duration
 
         if (videoDuration > 0) {
-            // Integer division happens first. Example: duration 95_000 with maxValue 1_000 gives
-            // 95 per step, so progress 1_000 maps to 95_000. If maxValue exceeds the duration,
-            // every position is 0; a maxValue of 0 throws.
-            val position = progress * (videoDuration / maxValue)
+            // Multiplying first keeps the fraction. Example: duration 95_500 with maxValue 1_000
+            // maps progress 500 to 47_750. A maxValue of 0 throws.
+            val position = progress * videoDuration / maxValue
             videoPlayer.position = position
 
             sendEvent(

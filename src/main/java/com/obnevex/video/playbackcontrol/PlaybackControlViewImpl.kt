@@ -173,6 +173,7 @@ internal class PlaybackControlViewImpl(
         // click, so ids should be unique within upperRightButtons.
         button.id = customButton.viewId
         button.setOnClickListener(this)
+        button.onFocusChangeListener = this
         mBinding.upperRightButtons.addView(button)
     }
 
@@ -368,7 +369,11 @@ internal class PlaybackControlViewImpl(
 
     override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {}
 
-    override fun onDestroy() = mPresenter.onDestroy()
+    override fun onDestroy() {
+        // A stop seek still queued would reach the destroyed presenter; it is all mHandler holds.
+        mHandler.removeCallbacksAndMessages(null)
+        mPresenter.onDestroy()
+    }
 
     private fun setLandscapeLayout() {
         // Landscape puts every control in one row: replay, pause, forward and settings chained

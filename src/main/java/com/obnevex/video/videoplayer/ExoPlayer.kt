@@ -564,12 +564,12 @@ class ExoPlayer(private val context: Context, override var playerConfiguration: 
         context.contentResolver.query(uri, null, null, null, null)?.let {
             it.moveToFirst()
             val columnIndex = it.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-            // The cursor is only closed when the display-name column exists.
             if (columnIndex > -1) {
                 val fileName = it.getString(columnIndex)
                 it.close()
                 return fileName
             }
+            it.close()
         }
         return null
     }
@@ -735,8 +735,8 @@ class ExoPlayer(private val context: Context, override var playerConfiguration: 
             val metaData = metadata.get(index)
             if (metaData is TextInformationFrame) {
                 when (metaData.id) {
-                    "TIT2" -> newMetaData.title = metaData.description
-                    "TP1" -> newMetaData.artist = metaData.description
+                    "TIT2" -> newMetaData.title = metaData.value
+                    "TP1", "TPE1" -> newMetaData.artist = metaData.value
                 }
             }
         }

@@ -54,6 +54,9 @@ class VideoFragment: Fragment(), VideoView, MediaSessionView, OnPlayerEventListe
     private var height: Int? = null
 
     private val mPlayerEventsList = mutableListOf<OnPlayerEventListener>()
+    // Each fragment keeps its own configuration, set in onCreate. It must be set before
+    // createContentPlayer, onViewCreated and the lifecycle callbacks use it.
+    private lateinit var mPlayerConfiguration: PlayerConfiguration
     private val mOnControlEventListener = mutableListOf<OnControlEventListener>()
 
     companion object {
@@ -63,10 +66,6 @@ class VideoFragment: Fragment(), VideoView, MediaSessionView, OnPlayerEventListe
         // Being in the companion object, this flag is shared by all VideoFragment instances. Only
         // onPause and onResume change it, and they skip that while in PiP.
         private var fragmentActive = false
-        // The configuration lives in the companion object, so a newer fragment's onCreate
-        // overwrites it for every instance. It must be set before createContentPlayer,
-        // onViewCreated and the lifecycle callbacks use it.
-        private lateinit var mPlayerConfiguration: PlayerConfiguration
 
         /**
          * Crea una nueva instancia de VideoFragment.
@@ -102,21 +101,22 @@ class VideoFragment: Fragment(), VideoView, MediaSessionView, OnPlayerEventListe
         // listeners are notified before this fragment reacts.
         when(event){
             1 -> {
-                requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+                activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
             }
             2 -> {
                 mMediaSessionPresenter.onVideoPlay()
                 // Playback that starts while the fragment is detached or not resumed is paused at
-                // once. fragmentActive is shared by every instance of this class.
+                // once. fragmentActive is shared by every instance of this class. A detached
+                // fragment has no window to flag.
                 if (!isAdded || !fragmentActive) contentVideoPlayer.pause()
-                requireActivity().window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+                activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
             }
             3 -> {
                 mMediaSessionPresenter.onVideoPause()
-                requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+                activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
             }
             7 -> {
-                requireActivity().window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+                activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
             }
             6 -> {
                 // This error is not reported to the media session while the player status is 4.
