@@ -10,6 +10,7 @@ import com.ixtevo.fireplayer.view.implementation.HomeActivity
 import com.ixtevo.fireplayer.view.implementation.SplashActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.time.Duration
@@ -23,10 +24,13 @@ fun startManifestProviders() {
 }
 
 /** The app started as the launcher does: the splash screen, then the home it starts. */
-fun startHome(): HomeActivity {
+fun startHome(): HomeActivity = startHomeController().get()
+
+/** [startHome], handing on the home's controller to drive its lifecycle. */
+fun startHomeController(): ActivityController<HomeActivity> {
     startManifestProviders()
     val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-    val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+    val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(splash).nextStartedActivity).setup()
     idle()
     return home
 }

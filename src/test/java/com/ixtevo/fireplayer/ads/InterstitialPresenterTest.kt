@@ -103,6 +103,21 @@ class InterstitialPresenterTest {
     }
 
     @Test
+    fun anAdShownWhenItFinishesLoadingRestartsTheCount() {
+        val presenter = started("""{"interstitialSkips": 1, "interstitialUnitId": "inter-1"}""")
+        presenter.open("v1") // SKIP_AND_PREPARE
+        presenter.open("v2") // the ad is still loading: wait for it
+        presenter.onAdLoaded()
+        assertEquals(1, view.shown)
+        presenter.adClosed()
+        idle()
+
+        // the count restarted, so no new ad is prepared until the next skip
+        assertEquals(listOf("v1", "v2"), view.played)
+        assertEquals(listOf("inter-1"), view.prepared)
+    }
+
+    @Test
     fun aDisabledUnitNeverPreparesOrShowsAnAd() {
         val presenter = started("""{"interstitialUnitId": "DISABLED"}""")
         presenter.open("v1")

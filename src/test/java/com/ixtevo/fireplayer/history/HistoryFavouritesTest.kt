@@ -11,12 +11,14 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.ixtevo.fireplayer.R
+import com.ixtevo.fireplayer.model.implementation.DatabaseBroadcasterImpl
 import com.ixtevo.fireplayer.model.implementation.HistoryImpl
 import com.ixtevo.fireplayer.model.implementation.HttpHeadersImpl
 import com.ixtevo.fireplayer.model.room.HistoryEntry
 import com.ixtevo.fireplayer.idle
 import com.ixtevo.fireplayer.waitFor
 import com.ixtevo.fireplayer.startHome
+import com.ixtevo.fireplayer.startHomeController
 import com.ixtevo.fireplayer.view.implementation.HomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -136,6 +138,38 @@ class HistoryFavouritesTest {
         assertTrue(waitFor(10) { history.getHistoryEntry(a).blockingGet().openAs == 5 })
     }
 
+    @Test
+    fun saveWithNoChoiceKeepsAStoredTypeTheDialogDoesNotList() {
+        store(a, "Stream", 1)
+        history.updateEntryOpenAs(a, 9).blockingAwait()
+        menu(list(home(2), R.id.historyRecyclerView, 1), 0, 0x40)
+        positive(latestDialog())
+        assertEquals(9, history.getHistoryEntry(a).blockingGet().openAs)
+    }
+
+    /**
+     * The renamed entry's update is still being looked up when the row above it leaves the list:
+     * the update lands on the renamed entry's new row.
+     */
+    private fun updateWhileTheRowAboveLeaves(tab: Int, id: Int, event: Int, leave: (String) -> Unit) {
+        store(a, "A", 2, favorite = true)
+        store(b, "B", 1, favorite = true)
+        val list = list(home(tab), id, 2)
+        assertEquals(listOf("A", "B"), names(list))
+        history.updateName(b, "Renamed", true).blockingAwait()
+        leave(a)
+        DatabaseBroadcasterImpl(context).apply { sendBroadcast(5, b); sendBroadcast(event, a) }
+        assertTrue(waitFor(10) { list.adapter!!.itemCount == 1 && names(list) == listOf("Renamed") })
+    }
+
+    @Test
+    fun aFavouriteUpdatedWhileTheOneAboveIsRemovedKeepsItsRow() =
+        updateWhileTheRowAboveLeaves(1, R.id.favoritesRecyclerView, 4) { history.removeFromFavorites(it).blockingAwait() }
+
+    @Test
+    fun anEntryUpdatedWhileTheOneAboveIsDeletedKeepsItsRow() =
+        updateWhileTheRowAboveLeaves(2, R.id.historyRecyclerView, 1) { history.deleteHistoryEntry(it).blockingAwait() }
+
     private fun rename(home: HomeActivity, list: RecyclerView, name: String) {
         menu(list, 0, 2)
         val dialog = (home.supportFragmentManager.findFragmentByTag("changeNameDialog") as DialogFragment).dialog as AlertDialog
@@ -151,6 +185,19 @@ class HistoryFavouritesTest {
         rename(home, list, "New name")
         assertTrue(waitFor(10) { history.getHistoryEntry(a).blockingGet().name == "New name" })
         assertTrue(waitFor(10) { names(list) == listOf("New name") })
+    }
+
+    @Test
+    fun aRenameDialogRestoredWithARecreatedScreenClosesWithoutRenaming() {
+        store(a, "Old name", 1, favorite = true)
+        val controller = startHomeController()
+        tab(controller.get(), 1)
+        menu(list(controller.get(), R.id.favoritesRecyclerView, 1), 0, 2)
+        controller.recreate()
+        idle()
+        val restored = controller.get().supportFragmentManager.findFragmentByTag("changeNameDialog") as DialogFragment
+        positive(restored.dialog as AlertDialog)
+        assertEquals("Old name", history.getHistoryEntry(a).blockingGet().name)
     }
 
     @Test

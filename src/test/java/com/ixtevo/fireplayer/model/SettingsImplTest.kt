@@ -19,12 +19,14 @@ class SettingsImplTest {
         settings.savePreference("borderStyle", "1").blockingAwait()
         settings.savePreference("borderColor", "#D60000").blockingAwait()
         settings.savePreference("backgroundColor", "#000000").blockingAwait()
+        settings.savePreference("subtitlesSize", "3").blockingAwait()
 
         val configuration = settings.getSubtitlesConfiguration().blockingGet()
         assertEquals(Color.WHITE, configuration.fontColor)
         assertEquals(2, configuration.edgeType)
         assertEquals(Color.parseColor("#D60000"), configuration.edgeColor)
         assertEquals(Color.BLACK, configuration.backgroundColor)
+        assertEquals(3, configuration.size) // large
         assertEquals("White", settings.getPreferenceDisplayValue("subtitlesColor", "#FFE000").blockingGet())
     }
 

@@ -22,6 +22,8 @@ import com.ixtevo.fireplayer.startHome
 import com.ixtevo.fireplayer.startManifestProviders
 import com.ixtevo.fireplayer.view.implementation.HomeActivity
 import com.sun.net.httpserver.HttpServer
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,6 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.net.InetSocketAddress
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class OpenStreamTest {
@@ -55,7 +58,10 @@ class OpenStreamTest {
     }
 
     @After
-    fun stop() = server.stop(0)
+    fun stop() {
+        server.stop(0)
+        RxJavaPlugins.reset()
+    }
 
     @Test
     fun aStreamOpenedWithHeadersAndOpenAsIsStoredAndPlayed() {
@@ -137,5 +143,25 @@ class OpenStreamTest {
 
         val counter = home.findViewById<TextView>(R.id.reconnectionCounter)!!
         assertTrue(waitFor(20) { counter.visibility == View.VISIBLE && counter.text.isNotEmpty() })
+    }
+
+    @Test
+    fun anotherErrorDuringTheCountdownKeepsItToOneStepASecond() {
+        val ticks = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { ticks }
+        server.createContext("/other.wav") { exchange -> exchange.sendResponseHeaders(404, -1); exchange.close() }
+        val first = serve(status = 404, body = "gone".toByteArray())
+        val home = startHome()
+        for (url in listOf(first, first.replace("clip", "other"))) {
+            val dialog = openStreamDialog(home)
+            dialog.findViewById<EditText>(R.id.inputEditText)!!.setText(url)
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            assertTrue(waitFor(20) { runCatching { history.getErrorStatus(url).blockingGet() }.getOrNull() == true })
+        }
+
+        ticks.advanceTimeBy(1, TimeUnit.SECONDS)
+        idle()
+        assertEquals(context.getString(R.string.reconnectionFormat, 5),
+            home.findViewById<TextView>(R.id.reconnectionCounter)!!.text.toString())
     }
 }

@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
+import android.media.AudioManager
 import android.net.Uri
 import android.view.KeyEvent
 import android.view.View
@@ -16,13 +17,17 @@ import androidx.core.view.children
 import com.ixtevo.fireplayer.R
 import com.ixtevo.fireplayer.idle
 import com.ixtevo.fireplayer.openStreamDialog
+import com.ixtevo.fireplayer.model.implementation.HistoryImpl
 import com.ixtevo.fireplayer.startHome
 import com.ixtevo.fireplayer.waitFor
 import com.ixtevo.fireplayer.wavHeader
 import com.ixtevo.fireplayer.startManifestProviders
 import com.ixtevo.fireplayer.view.implementation.HomeActivity
+import com.obnevex.video.videoplayer.VideoPlayer
 import com.obnevex.video.view.VideoFragment
 import com.sun.net.httpserver.HttpServer
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,6 +44,7 @@ import java.io.File
 import java.io.IOException
 import java.net.InetSocketAddress
 import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class ControlsTest {
@@ -85,6 +91,7 @@ class ControlsTest {
     fun stop() {
         viewed?.pause()?.stop()?.destroy()
         server.stop(0)
+        RxJavaPlugins.reset()
     }
 
     private lateinit var home: HomeActivity
@@ -104,6 +111,15 @@ class ControlsTest {
         viewed = Robolectric.buildActivity(HomeActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(url))).setup()
         home = viewed!!.get()
         return waitPlaying()
+    }
+
+    /** Opens [url] from the home screen's "Open remote video" dialog and waits until it plays. */
+    private fun openFromHome(url: String): VideoFragment {
+        val dialog = openStreamDialog(home)
+        dialog.findViewById<EditText>(R.id.inputEditText)!!.setText(url)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(waitFor(20) { videoFragment()?.contentVideoPlayer?.run { playerConfiguration.uri == url && status == 4 } == true })
+        return videoFragment()!!
     }
 
     private fun VideoFragment.click(id: Int) {
@@ -158,14 +174,34 @@ class ControlsTest {
         val url = serveSlowWav()
         home = startHome()
         for (close in listOf({ videoFragment()!!.click(R.id.closeButton) }, { home.onBackPressedDispatcher.onBackPressed() })) {
-            val dialog = openStreamDialog(home)
-            dialog.findViewById<EditText>(R.id.inputEditText)!!.setText(url)
-            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-            waitPlaying()
+            val fragment = openFromHome(url)
             close()
             assertTrue(waitFor(10) { videoFragment() == null })
             assertTrue(home.supportFragmentManager.findFragmentByTag("HomeFragment")!!.isVisible)
+            // the closed player gave back the audio focus it took
+            val audio = shadowOf(context.getSystemService(AudioManager::class.java))
+            assertEquals(audio.lastAudioFocusRequest.audioFocusRequest, audio.lastAbandonedAudioFocusRequest)
+            // a play its player still reports once the screen is gone is stopped again
+            fragment.onPlayerEvent(fragment.contentVideoPlayer, VideoPlayer.EVENT_PLAYED, emptyList())
         }
+    }
+
+    @Test
+    fun aSecondVideoInThePlayerLeavesOneProgressTimerAndItStopsOnClose() {
+        val ticks = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { ticks }
+        val first = serveSlowWav()
+        val second = "$first?second"
+        home = startHome()
+        openFromHome(first)
+        openFromHome(second).click(R.id.closeButton)
+        assertTrue(waitFor(10) { videoFragment() == null })
+
+        val history = HistoryImpl(context).apply { start() }
+        history.updateLastSeenDate(second, 1).blockingAwait()
+        ticks.advanceTimeBy(3, TimeUnit.SECONDS)
+        repeat(5) { idle(); Thread.sleep(100) }
+        assertEquals(1L, history.getLastSeenDate(second).blockingGet())
     }
 
     @Test

@@ -18,6 +18,7 @@ import com.ixtevo.fireplayer.model.implementation.PlaylistParserApi21
 import com.ixtevo.fireplayer.model.implementation.PlaylistParserApi26
 import com.ixtevo.fireplayer.model.interfaces.PlayListParser
 import com.ixtevo.fireplayer.model.room.HistoryEntry
+import com.ixtevo.fireplayer.presenter.isProgressive
 import com.ixtevo.fireplayer.idle
 import com.ixtevo.fireplayer.waitFor
 import com.ixtevo.fireplayer.wav
@@ -30,6 +31,7 @@ import com.sun.net.httpserver.HttpServer
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,17 +55,17 @@ class PlaylistScreenTest {
 
     private val list = """
         #EXTM3U
-        #EXTINF:-1 tvg-logo="$base/one.png" group-title="News",Channel One
+        #EXTINF:-1 tvg-logo="$base/one.png" group-title="News",Channel One, HD
         $base/one.wav
         #EXTINF:-1 group-title="Sport",Channel Two
         $base/two.wav
     """.trimIndent()
-    private val names = listOf("Channel One", "Channel Two")
+    private val names = listOf("Channel One, HD", "Channel Two")
 
-    private fun route(path: String, body: () -> ByteArray) {
+    private fun route(path: String, status: Int = 200, body: () -> ByteArray) {
         server.createContext(path) { exchange ->
             val bytes = body()
-            exchange.sendResponseHeaders(200, bytes.size.toLong())
+            exchange.sendResponseHeaders(status, bytes.size.toLong())
             try {
                 exchange.responseBody.use { it.write(bytes) }
             } catch (e: IOException) {
@@ -132,7 +134,7 @@ class PlaylistScreenTest {
     @Test
     fun bothParsersGiveTheSameItemsForOneList() {
         val url = serveList()
-        val expected = listOf(listOf("Channel One", "$base/one.wav", "$base/one.png"), listOf("Channel Two", "$base/two.wav", null))
+        val expected = listOf(listOf(names[0], "$base/one.wav", "$base/one.png"), listOf(names[1], "$base/two.wav", null))
         listOf<PlayListParser>(PlaylistParserApi26(context), PlaylistParserApi21(context)).forEach { parser ->
             val items = parser.getPlaylistFromUri(url).subscribeOn(Schedulers.io()).blockingGet()
             assertEquals(expected, items.map { listOf(it.title, it.url, it.getLogo()) })
@@ -166,7 +168,7 @@ class PlaylistScreenTest {
         search.setText("two")
         idle()
         assertEquals(1, list.adapter!!.itemCount)
-        assertTrue(waitFor(2) { shownNames(list) == listOf("Channel Two") })
+        assertTrue(waitFor(2) { shownNames(list) == listOf(names[1]) })
         search.setText("nothing like it")
         idle()
         assertEquals(0, list.adapter!!.itemCount)
@@ -186,6 +188,20 @@ class PlaylistScreenTest {
         assertEquals(View.GONE, view.findViewById<View>(R.id.searchGroup)!!.visibility)
         assertEquals("", search.text.toString())
         assertTrue(waitFor(2) { shownNames(list) == names })
+    }
+
+    @Test
+    fun aRowReboundBeforeItsThumbnailLookupEndsKeepsTheNewItemsIcon() {
+        val list = recycler(openLoadedList(serveList()))
+        @Suppress("UNCHECKED_CAST")
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val row = list.findViewHolderForAdapterPosition(1)!!
+        // item 1 has no logo, so its stored thumbnail is looked up; the row is reused for item 0 first
+        adapter.bindViewHolder(row, 1)
+        adapter.bindViewHolder(row, 0)
+        repeat(5) { idle(); Thread.sleep(100) }
+        assertEquals(View.VISIBLE, row.itemView.findViewById<View>(R.id.video_remote_icon)!!.visibility)
+        assertEquals(View.GONE, row.itemView.findViewById<View>(R.id.video_thumbnail)!!.visibility)
     }
 
     @Test
@@ -253,12 +269,25 @@ class PlaylistScreenTest {
             dialog = (home.supportFragmentManager.findFragmentByTag("dialog") as? DialogFragment)?.dialog as? AlertDialog
             dialog?.isShowing == true
         })
-        assertEquals("Channel One", dialog!!.findViewById<TextView>(R.id.name)!!.text.toString())
+        assertEquals(names[0], dialog!!.findViewById<TextView>(R.id.name)!!.text.toString())
         assertEquals("$base/one.wav", dialog!!.findViewById<TextView>(R.id.link)!!.text.toString())
         // a progressive file offers the download button
         assertEquals(View.VISIBLE, dialog!!.getButton(DialogInterface.BUTTON_NEUTRAL).visibility)
         // no frame saved, so the item's logo is shown
         assertTrue(dialog!!.findViewById<SimpleDraweeView>(R.id.iconDraweeView)!!.hasController())
+    }
+
+    @Test
+    fun adaptiveManifestsAreNotProgressiveWhateverTheirCase() {
+        assertFalse("$base/live.ism/Manifest".isProgressive())
+        assertTrue("$base/one.wav".isProgressive())
+    }
+
+    @Test
+    fun aListAnsweredWithAnErrorStatusShowsTheOpenError() {
+        route("/gone.m3u", 404) { list.toByteArray() }
+        server.start()
+        assertOpenError("$base/gone.m3u")
     }
 
     @Test
