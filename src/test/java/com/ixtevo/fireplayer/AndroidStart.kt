@@ -1,6 +1,8 @@
 package com.ixtevo.fireplayer
 
+import android.content.DialogInterface
 import android.os.Looper
+import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
@@ -51,6 +53,13 @@ fun urlDialog(home: AppCompatActivity, position: Int, tag: String): AlertDialog 
 
 /** The home screen's "Open remote video" dialog. */
 fun openStreamDialog(home: AppCompatActivity) = urlDialog(home, 1, "UrlStreamDialog")
+
+/** Opens [url] through the home screen's "Open remote video" dialog. */
+fun openStream(home: AppCompatActivity, url: String) {
+    val dialog = openStreamDialog(home)
+    dialog.findViewById<EditText>(R.id.inputEditText)!!.setText(url)
+    dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+}
 
 /** Runs what the main looper has due in the next [millis] of its clock. */
 fun idle(millis: Long = 100) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))

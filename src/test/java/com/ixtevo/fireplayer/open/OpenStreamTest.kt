@@ -14,6 +14,7 @@ import com.ixtevo.fireplayer.model.implementation.HttpHeadersImpl
 import com.ixtevo.fireplayer.model.room.HistoryEntry
 import com.obnevex.video.view.VideoFragment
 import com.ixtevo.fireplayer.idle
+import com.ixtevo.fireplayer.openStream
 import com.ixtevo.fireplayer.openStreamDialog
 import com.ixtevo.fireplayer.option
 import com.ixtevo.fireplayer.waitFor
@@ -136,9 +137,7 @@ class OpenStreamTest {
     fun aPlayerErrorStartsTheReconnectionCountdown() {
         val url = serve(status = 404, body = "gone".toByteArray())
         val home = startHome()
-        val dialog = openStreamDialog(home)
-        dialog.findViewById<EditText>(R.id.inputEditText)!!.setText(url)
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        openStream(home, url)
         idle()
 
         val counter = home.findViewById<TextView>(R.id.reconnectionCounter)!!
@@ -153,9 +152,7 @@ class OpenStreamTest {
         val first = serve(status = 404, body = "gone".toByteArray())
         val home = startHome()
         for (url in listOf(first, first.replace("clip", "other"))) {
-            val dialog = openStreamDialog(home)
-            dialog.findViewById<EditText>(R.id.inputEditText)!!.setText(url)
-            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            openStream(home, url)
             assertTrue(waitFor(20) { runCatching { history.getErrorStatus(url).blockingGet() }.getOrNull() == true })
         }
 

@@ -1,7 +1,6 @@
 package com.ixtevo.fireplayer.player
 
 import android.app.Activity
-import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
@@ -9,14 +8,13 @@ import android.media.AudioManager
 import android.net.Uri
 import android.view.KeyEvent
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.PopupMenu
 import androidx.core.view.children
 import com.ixtevo.fireplayer.R
 import com.ixtevo.fireplayer.idle
-import com.ixtevo.fireplayer.openStreamDialog
+import com.ixtevo.fireplayer.openStream
 import com.ixtevo.fireplayer.model.implementation.HistoryImpl
 import com.ixtevo.fireplayer.startHome
 import com.ixtevo.fireplayer.waitFor
@@ -115,9 +113,7 @@ class ControlsTest {
 
     /** Opens [url] from the home screen's "Open remote video" dialog and waits until it plays. */
     private fun openFromHome(url: String): VideoFragment {
-        val dialog = openStreamDialog(home)
-        dialog.findViewById<EditText>(R.id.inputEditText)!!.setText(url)
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        openStream(home, url)
         assertTrue(waitFor(20) { videoFragment()?.contentVideoPlayer?.run { playerConfiguration.uri == url && status == 4 } == true })
         return videoFragment()!!
     }
