@@ -74,8 +74,7 @@ public final class DaggerGlobalHeadersComponent {
           GlobalHeadersModule_ProvidesGlobalHeadersFactory.providesGlobalHeaders(globalHeadersModule));
       GlobalHeadersPresenterImpl_MembersInjector.injectMAnalytics(
           instance, GlobalHeadersModule_ProvidesAnalyticsFactory.providesAnalytics(globalHeadersModule));
-      // This is the only presenter in these components that receives ads. The value comes from the
-      // module each time.
+      // The ads value comes from the module each time.
       GlobalHeadersPresenterImpl_MembersInjector.injectMAds(
           instance, GlobalHeadersModule_ProvidesAdsFactory.providesAds(globalHeadersModule));
       GlobalHeadersPresenterImpl_MembersInjector.injectMGlobalHeadersView(

@@ -38,8 +38,8 @@ public final class DaggerHistoryFragmentComponent {
     private final HistoryFragmentComponentImpl historyFragmentComponentImpl;
 
     /**
-     * The component keeps a reference to itself in historyFragmentComponentImpl. Nothing shown
-     * reads that field.
+     * The component keeps a reference to itself in historyFragmentComponentImpl. Nothing reads
+     * that field.
      */
     private HistoryFragmentComponentImpl(HistoryModule historyModuleParam) {
       this.historyFragmentComponentImpl = this;

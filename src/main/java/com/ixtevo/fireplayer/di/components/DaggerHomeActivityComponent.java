@@ -27,7 +27,7 @@ public final class DaggerHomeActivityComponent {
     private final HomeActivityComponentImpl homeActivityComponentImpl;
 
     /**
-     * The stored self-reference is never read in the code shown.
+     * The stored self-reference is never read.
      */
     private HomeActivityComponentImpl(HomeActivityModule homeActivityModuleParam) {
       this.homeActivityComponentImpl = this;

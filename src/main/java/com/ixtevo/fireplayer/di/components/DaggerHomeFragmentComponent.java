@@ -33,7 +33,7 @@ public final class DaggerHomeFragmentComponent {
     private final HomeFragmentComponentImpl homeFragmentComponentImpl;
 
     /**
-     * The stored self-reference is not used by any method shown.
+     * The stored self-reference is not used by any method.
      */
     private HomeFragmentComponentImpl(HomeFragmentModule homeFragmentModuleParam) {
       this.homeFragmentComponentImpl = this;

@@ -31,7 +31,7 @@ public final class DaggerInterstitialComponent {
     private final InterstitialComponentImpl interstitialComponentImpl;
 
     /**
-     * The stored self-reference is never read in the code shown.
+     * The stored self-reference is never read.
      */
     private InterstitialComponentImpl(InterstitialModule interstitialModuleParam) {
       this.interstitialComponentImpl = this;

@@ -30,7 +30,7 @@ public final class DaggerOpenOptionsComponent {
     private final OpenOptionsComponentImpl openOptionsComponentImpl;
 
     /**
-     * The self-reference field is assigned but not used by any method shown.
+     * The self-reference field is assigned but not used by any method.
      */
     private OpenOptionsComponentImpl(OpenOptionsModule openOptionsModuleParam) {
       this.openOptionsComponentImpl = this;

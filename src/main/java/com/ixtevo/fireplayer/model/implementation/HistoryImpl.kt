@@ -181,7 +181,7 @@ class HistoryImpl(private val context: Context): History {
         // Emits only when both the entry and the frame are available; if the entry lookup fails,
         // the zipped Single fails too.
         return Single.zip(historyEntry, historyEntryFrame, BiFunction<HistoryEntry, ByteArray, FullHistoryEntryInfoDAO> {
-                t1, t2 -> return@BiFunction FullHistoryEntryInfoDAO(t1, t2)
+                entry, frame -> return@BiFunction FullHistoryEntryInfoDAO(entry, frame)
         })
     }
 }

@@ -15,8 +15,8 @@ internal object M3uContentParser : (String) -> SingleSource<out List<PlaylistIte
     override fun invoke(stringContent: String): SingleSource<out List<PlaylistItem>> {
         return Single.create<List<PlaylistItem>> { emitter ->
             try {
-                val parse = M3uParser.parse(stringContent)
-                val map = parse.map {
+                val entries = M3uParser.parse(stringContent)
+                val items = entries.map {
                     PlaylistItem().apply {
                         title = it.title
                         url = it.location.toString()
@@ -25,7 +25,7 @@ internal object M3uContentParser : (String) -> SingleSource<out List<PlaylistIte
                         metadata = it.metadata
                     }
                 }
-                emitter.onSuccess(map)
+                emitter.onSuccess(items)
             } catch (e: Exception) {
                 emitter.onError(e)
             }

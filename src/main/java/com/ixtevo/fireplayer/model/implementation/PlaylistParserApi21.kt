@@ -35,7 +35,7 @@ class PlaylistParserApi21(private val context: Context) : PlayListParser {
     }
 
     private fun parser(content: String): Single<List<PlaylistItem>> {
-        val emptyList = ArrayList<PlaylistItem>()
+        val playlistItems = ArrayList<PlaylistItem>()
 
         // Content with no "#EXTINF:" entry fails the Single instead of yielding an empty list.
         if (!content.contains(EXT_INF)) {
@@ -55,9 +55,9 @@ class PlaylistParserApi21(private val context: Context) : PlayListParser {
                     val duration = completeMetadata[0].substring(0, completeMetadata[0].indexOf(EXT_LOGO))
                         .replace(":", "")
                         .replace("\n", "")
-                    var secondRef = completeMetadata[0].indexOf(EXT_LOGO)
+                    var logoIndex = completeMetadata[0].indexOf(EXT_LOGO)
                     // Skip past the "tvg-logo" key itself; the value ends at its closing quote
-                    val logo = completeMetadata[0].substring(secondRef+8)
+                    val logo = completeMetadata[0].substring(logoIndex+8)
                         .substringAfter("=\"").substringBefore("\"")
                         .replace("\n", "")
                         .trim()
@@ -88,11 +88,11 @@ class PlaylistParserApi21(private val context: Context) : PlayListParser {
                     exception.printStackTrace()
                 }
 
-                emptyList.add(playListItem)
+                playlistItems.add(playListItem)
             }
 
         }
-        return Single.just(emptyList)
+        return Single.just(playlistItems)
     }
 
     companion object {

@@ -3,6 +3,7 @@ package com.ixtevo.fireplayer.model.room
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
+import com.ixtevo.fireplayer.presenter.interfaces.PlayerPresenter
 
 @Entity
 data class HistoryEntry(@field:HistoryEntry.Companion.HistoryEntryType @param:HistoryEntry.Companion.HistoryEntryType @field:ColumnInfo(name = "type") val type: Int,
@@ -63,11 +64,9 @@ data class HistoryEntry(@field:HistoryEntry.Companion.HistoryEntryType @param:Hi
      * true and "a.M3U8" is false; otherwise openAs decides.
      */
     fun isProgressive(): Boolean {
-        if (openAs == 0) return !uri.endsWith("m3u8", ignoreCase = true)&&!uri.endsWith("mpd", ignoreCase = true)
+        if (openAs == PlayerPresenter.OPEN_AS_AUTOMATIC) return !uri.endsWith("m3u8", ignoreCase = true)&&!uri.endsWith("mpd", ignoreCase = true)
         else {
-            // 5 marks an entry explicitly opened as a progressive stream
-            val res = openAs == 5
-            return res
+            return openAs == PlayerPresenter.OPEN_AS_PROGRESSIVE
         }
     }
     fun isPlaylist(): Boolean {

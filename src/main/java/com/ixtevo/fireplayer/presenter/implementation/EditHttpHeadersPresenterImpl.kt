@@ -96,7 +96,7 @@ class EditHttpHeadersPresenterImpl(
         else {
             mHeaders[name] = value
 
-            // A new key is appended last, so it sits at index size - 1 (for example 3 after adding
+            // A new key is appended last, so it sits at index size - 1 (for example 2 after adding
             // to two headers).
             mEditHttpHeadersView.insertHeader(mHeaders.size - 1)
         }

@@ -93,7 +93,7 @@ class FavoritesPresenterImpl(favoritesModule: FavoritesModule) : FavoritesPresen
 
 		when (event) {
 			// removed from favorites
-			4 -> {
+			DatabaseBroadcaster.DATABASE_EVENT_REMOVED_FROM_FAVORITES -> {
 				if (position > -1) {
 					mFavoritesEntries.removeAt(position)
 					// The empty view is shown before the deletion is notified, so the last removal
@@ -106,7 +106,7 @@ class FavoritesPresenterImpl(favoritesModule: FavoritesModule) : FavoritesPresen
 				}
 			}
 			// entry deleted
-			1 -> {
+			DatabaseBroadcaster.DATABASE_EVENT_ITEM_DELETED -> {
 				if (position > -1) {
 					mFavoritesEntries.removeAt(position)
 					mFavoritesView.favoriteDeleted(position)
@@ -119,7 +119,7 @@ class FavoritesPresenterImpl(favoritesModule: FavoritesModule) : FavoritesPresen
 				}
 			}
 			// complete reload
-			9 -> {
+			DatabaseBroadcaster.HISTORY_CHANGE_UPDATE_ALL -> {
 				// A complete reload replaces the whole list and tells the adapter to refresh
 				// everything, rather than diffing entry by entry.
 				mFavoritesView.showLoading()
@@ -141,7 +141,7 @@ class FavoritesPresenterImpl(favoritesModule: FavoritesModule) : FavoritesPresen
 
 			}
 			// entry added
-			3 -> {
+			DatabaseBroadcaster.DATABASE_EVENT_ADDED_TO_FAVORITES -> {
 				// Added entries are always inserted at index 0 and notified as position 0, so the
 				// newest favorite appears first. This branch requires a non-null uri.
 				mHistory.getHistoryEntry(uri!!)
@@ -154,7 +154,7 @@ class FavoritesPresenterImpl(favoritesModule: FavoritesModule) : FavoritesPresen
 					.defaultSubscribe(mFireRx)
 			}
 			// entry updated
-			5 -> {
+			DatabaseBroadcaster.DATABASE_EVENT_ITEM_UPDATED -> {
 				if (position > -1) {
 					mHistory.getHistoryEntryFullInfo(uri!!)
 						.onSuccess { fullHistoryEntryInfo ->
@@ -177,22 +177,22 @@ class FavoritesPresenterImpl(favoritesModule: FavoritesModule) : FavoritesPresen
 							val types = mutableListOf<Int>()
 
 							if (oldEntry.name != entry.name) {
-								types += 2
+								types += FavoriteView.PAYLOAD_UPDATE_NAME
 							}
 							if (oldEntry.position != entry.position) {
-								types += 3
+								types += FavoriteView.PAYLOAD_UPDATE_PROGRESS
 							}
 							if (oldEntry.lastSeenDate != entry.lastSeenDate) {
-								types += 4
+								types += FavoriteView.PAYLOAD_UPDATE_LAST_SEEN
 							}
 							if (oldEntry.viewsCounter != entry.viewsCounter) {
-								types += 5
+								types += FavoriteView.PAYLOAD_UPDATE_VIEW_COUNTER
 							}
 							// contentEquals on a nullable array treats null and null as equal. An
 							// entry with no cached thumbnail before or after therefore adds no
 							// thumbnail payload, while null against a non-null array does.
 							if (!oldBytes.contentEquals(bytes)) {
-								types += 1
+								types += FavoriteView.PAYLOAD_UPDATE_THUMBNAIL
 							}
 							// The types list may be empty. bindFavoriteView treats empty payloads
 							// as a full rebind of name, error and thumbnail.
@@ -234,15 +234,15 @@ class FavoritesPresenterImpl(favoritesModule: FavoritesModule) : FavoritesPresen
 		val entry = mFavoritesEntries[position]
 
 		// payload types: 2 name, 6 error, 1 thumbnail
-		if (payloads.isEmpty() || 2 in payloads) {
+		if (payloads.isEmpty() || FavoriteView.PAYLOAD_UPDATE_NAME in payloads) {
 			favoriteView.showName(entry.name)
 		}
 
-		if (payloads.isEmpty() || 6 in payloads) {
+		if (payloads.isEmpty() || FavoriteView.PAYLOAD_UPDATE_ERROR_STATUS in payloads) {
 			favoriteView.setError(entry.error)
 		}
 
-		if (payloads.isEmpty() || 1 in payloads) {
+		if (payloads.isEmpty() || FavoriteView.PAYLOAD_UPDATE_THUMBNAIL in payloads) {
 			getVideoThumbnail(entry.uri)
 				.onSuccess { thumbnailByteArray ->
 					if (thumbnailByteArray.isNotEmpty()) {
@@ -267,10 +267,10 @@ class FavoritesPresenterImpl(favoritesModule: FavoritesModule) : FavoritesPresen
 		mHistory.removeFromFavorites(entry.uri)
 			.onSuccess {
 				mFavoritesView.hideLoading()
-				// The list is not edited here. Broadcasting event 4 lets
+				// The list is not edited here. Broadcasting DATABASE_EVENT_REMOVED_FROM_FAVORITES lets
 				// databaseBroadcastEventReceived remove the row, so every registered receiver
 				// updates the same way.
-				mDatabaseBroadcaster.sendBroadcast(4, entry.uri)
+				mDatabaseBroadcaster.sendBroadcast(DatabaseBroadcaster.DATABASE_EVENT_REMOVED_FROM_FAVORITES, entry.uri)
 			}
 			.onFailure { _ ->
 				mFavoritesView.hideLoading()
@@ -284,9 +284,9 @@ class FavoritesPresenterImpl(favoritesModule: FavoritesModule) : FavoritesPresen
 		mHistory.updateName(url, name, true)
 			.onSuccess {
 				mFavoritesView.hideLoading()
-				// Sending event 5 makes the receiver reload the full entry and compute which
+				// Sending DATABASE_EVENT_ITEM_UPDATED makes the receiver reload the full entry and compute which
 				// fields changed.
-				mDatabaseBroadcaster.sendBroadcast(5, url)
+				mDatabaseBroadcaster.sendBroadcast(DatabaseBroadcaster.DATABASE_EVENT_ITEM_UPDATED, url)
 			}
 			.onFailure { _ ->
 				mFavoritesView.hideLoading()
@@ -321,9 +321,9 @@ class FavoritesPresenterImpl(favoritesModule: FavoritesModule) : FavoritesPresen
 			favoriteView.showTvMenu(createOptions(position))
 		} else {
 			val entry = mFavoritesEntries[position]
-			// Long-press previews are offered only for entry types 3 and 4. On TV a long press
+			// Long-press previews are offered only for local videos and remote streams. On TV a long press
 			// opens the option menu instead.
-			if (entry.type == 3 || entry.type == 4) {
+			if (entry.type == HistoryEntry.TYPE_LOCAL_VIDEO || entry.type == HistoryEntry.TYPE_REMOTE_STREAM) {
 				favoriteView.showVideoPreview(entry.uri, entry.position)
 			}
 		}
@@ -342,7 +342,7 @@ class FavoritesPresenterImpl(favoritesModule: FavoritesModule) : FavoritesPresen
 		}
 		val entry = mFavoritesEntries[position]
 		if (hasFocus) {
-			if (entry.type == 4 || entry.type == 3) {
+			if (entry.type == HistoryEntry.TYPE_REMOTE_STREAM || entry.type == HistoryEntry.TYPE_LOCAL_VIDEO) {
 				// The preview appears only after the focus has stayed for one second. Losing focus
 				// disposes this pending timer, so a quick focus change shows no preview.
 				mVideoPreviewDisposable = Completable.complete()
@@ -375,18 +375,18 @@ class FavoritesPresenterImpl(favoritesModule: FavoritesModule) : FavoritesPresen
 	// bit flags of the menu options to show for the entry
 	private fun createOptions(position: Int): Int {
 		val entry = mFavoritesEntries[position]
-		val isStream = entry.type == 4
+		val isStream = entry.type == HistoryEntry.TYPE_REMOTE_STREAM
 		val isProgressive = entry.uri.isProgressive()
 
 		// Example: a progressive stream gives 0xC0 | 0x20 | 0x1F = 0xFF. A non-stream gives only
 		// 0x1F. The 0x20 bit requires both stream and progressive.
-		var settings = (0)
-		if (isStream) settings = settings or 0xC0
-		if (isProgressive && isStream) settings = settings or 0x20
+		var options = 0
+		if (isStream) options = options or 0xC0
+		if (isProgressive && isStream) options = options or FavoriteView.MENU_OPTION_DOWNLOAD
 
-		settings = settings or 0x1F
+		options = options or 0x1F
 
-		return settings
+		return options
 	}
 
 	override fun onFavoriteItemClicked(favoriteView: FavoriteView, position: Int) {
@@ -449,9 +449,9 @@ class FavoritesPresenterImpl(favoritesModule: FavoritesModule) : FavoritesPresen
 		mEditOpenConfigurationDialogs.showEditSourceTypeDialog(entry.openAs) { type ->
 			mHistory.updateEntryOpenAs(entry.uri, type)
 				.onSuccess {
-					// The updated open-as type reaches the list through the event 5 broadcast, not
+					// The updated open-as type reaches the list through the DATABASE_EVENT_ITEM_UPDATED broadcast, not
 					// by editing the entry here.
-					mDatabaseBroadcaster.sendBroadcast(5, entry.uri)
+					mDatabaseBroadcaster.sendBroadcast(DatabaseBroadcaster.DATABASE_EVENT_ITEM_UPDATED, entry.uri)
 					mFavoritesView.showSourceTypeUpdatedMessage()
 				}
 				.onFailure {
@@ -467,7 +467,7 @@ class FavoritesPresenterImpl(favoritesModule: FavoritesModule) : FavoritesPresen
 		// assertion throws.
 		mHistory.deleteHistoryEntry(entry!!.uri)
 			.onSuccess {
-				mDatabaseBroadcaster.sendBroadcast(1, entry.uri)
+				mDatabaseBroadcaster.sendBroadcast(DatabaseBroadcaster.DATABASE_EVENT_ITEM_DELETED, entry.uri)
 			}
 			.onFailure {
 				mFavoritesView.showDeleteFavoriteErrorMessage()
@@ -487,7 +487,7 @@ class FavoritesPresenterImpl(favoritesModule: FavoritesModule) : FavoritesPresen
 
 	override fun onFavoriteDetailsClicked(position: Int) {
 		val entry = mFavoritesEntries[position]
-		val isStream = entry.type == 4
+		val isStream = entry.type == HistoryEntry.TYPE_REMOTE_STREAM
 		val isProgressive = entry.isProgressive()
 		getVideoThumbnail(entry.uri)
 			.onSuccess { thumbnailByteArray ->

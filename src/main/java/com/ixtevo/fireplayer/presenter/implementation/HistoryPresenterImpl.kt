@@ -78,7 +78,7 @@ class HistoryPresenterImpl(historyModule: HistoryModule) : HistoryPresenter {
         val position: Int = mHistoryEntryList.indexOfFirst { it.uri == uri }
         when (event) {
             // New entry, shown at the top
-            2 -> {
+            DatabaseBroadcaster.DATABASE_EVENT_ITEM_ADDED -> {
                 mHistory.getHistoryEntry(uri!!)
                     .onSuccess {
                         // New entries go to index 0 so the list stays newest first, matching the
@@ -90,7 +90,7 @@ class HistoryPresenterImpl(historyModule: HistoryModule) : HistoryPresenter {
                     .defaultSubscribe(mFireRx)
             }
             // Entry deleted
-            1 -> {
+            DatabaseBroadcaster.DATABASE_EVENT_ITEM_DELETED -> {
                 if (position > -1) {
                     mHistoryEntryList.removeAt(position)
                     mHistoryView.historyEntryDeleted(position)
@@ -102,7 +102,7 @@ class HistoryPresenterImpl(historyModule: HistoryModule) : HistoryPresenter {
                 }
             }
             // Whole list reloaded
-            9 -> {
+            DatabaseBroadcaster.HISTORY_CHANGE_UPDATE_ALL -> {
 
                 mHistoryView.showLoading()
 
@@ -126,7 +126,7 @@ class HistoryPresenterImpl(historyModule: HistoryModule) : HistoryPresenter {
 
             }
             // Entry updated
-            5 -> {
+            DatabaseBroadcaster.DATABASE_EVENT_ITEM_UPDATED -> {
                 if (position > -1) {
                     mHistory.getHistoryEntryFullInfo(uri!!)
                         .onSuccess {
@@ -169,19 +169,19 @@ class HistoryPresenterImpl(historyModule: HistoryModule) : HistoryPresenter {
                                 // Payloads: 1 thumbnail, 2 name, 3 progress, 4 last seen date, 5 views counter
                                 val modifiedItems = mutableListOf<Int>()
                                 if (oldEntry.name != currentHistoryEntry.name)
-                                    modifiedItems.add(2)
+                                    modifiedItems.add(HistoryEntryView.PAYLOAD_UPDATE_NAME)
                                 if (oldEntry.position != currentHistoryEntry.position)
-                                    modifiedItems.add(3)
+                                    modifiedItems.add(HistoryEntryView.PAYLOAD_UPDATE_PROGRESS)
                                 if (oldEntry.lastSeenDate != currentHistoryEntry.lastSeenDate)
-                                    modifiedItems.add(4)
+                                    modifiedItems.add(HistoryEntryView.PAYLOAD_UPDATE_LAST_SEEN)
                                 if (oldEntry.viewsCounter != currentHistoryEntry.viewsCounter)
-                                    modifiedItems.add(5)
+                                    modifiedItems.add(HistoryEntryView.PAYLOAD_UPDATE_VIEW_COUNTER)
                                 // contentEquals compares the bytes, not references; a null old
                                 // thumbnail against a non-null new one counts as changed, so the
                                 // first update after an uncached entry always repaints the
                                 // thumbnail.
                                 if (!(oldThumbnail contentEquals currentVideoThumbnail))
-                                    modifiedItems.add(1)
+                                    modifiedItems.add(HistoryEntryView.PAYLOAD_UPDATE_THUMBNAIL)
 
                                 mHistoryView.updateItem(modifiedItems, position)
                             }
@@ -190,13 +190,13 @@ class HistoryPresenterImpl(historyModule: HistoryModule) : HistoryPresenter {
                 }
             }
             // Entry added to favorites
-            3 -> {
+            DatabaseBroadcaster.DATABASE_EVENT_ADDED_TO_FAVORITES -> {
                 if (position > -1) {
                     mHistoryEntryList[position].favorite = true
                 }
             }
             // Entry removed from favorites
-            4 -> {
+            DatabaseBroadcaster.DATABASE_EVENT_REMOVED_FROM_FAVORITES -> {
                 if (position > -1) {
                     mHistoryEntryList[position].favorite = false
                 }
@@ -224,14 +224,14 @@ class HistoryPresenterImpl(historyModule: HistoryModule) : HistoryPresenter {
                     mHistoryView.preparePhoneAdapter()
                 }
 
-                // Every second, every row gets payload 4 so the relative last seen text keeps up
+                // Every second, every row gets PAYLOAD_UPDATE_LAST_SEEN so the relative last seen text keeps up
                 // with time. Only this subscription is kept and disposed in onDestroy; calling
                 // start again overwrites the reference without disposing the earlier one.
                 mUpdateProgressDisposable = Observable.interval(1, TimeUnit.SECONDS)
                     .observeOnMain()
                     .subscribe {
                         for (i in mHistoryEntryList.indices) {
-                            mHistoryView.updateItem(listOf(4), i)
+                            mHistoryView.updateItem(listOf(HistoryEntryView.PAYLOAD_UPDATE_LAST_SEEN), i)
                         }
                     }
 
@@ -256,9 +256,9 @@ class HistoryPresenterImpl(historyModule: HistoryModule) : HistoryPresenter {
         val item = mHistoryEntryList[position]
 
         // Payloads: 1 thumbnail, 2 name, 3 progress, 4 last seen date, 5 views counter, 6 error
-        if (payloads.isEmpty() || payloads.contains(2))
+        if (payloads.isEmpty() || payloads.contains(HistoryEntryView.PAYLOAD_UPDATE_NAME))
             historyEntryView.showName(item.name)
-        if (payloads.isEmpty() || payloads.contains(3)) {
+        if (payloads.isEmpty() || payloads.contains(HistoryEntryView.PAYLOAD_UPDATE_PROGRESS)) {
             // A negative position or duration means no usable progress, so the bar is hidden
             // instead of drawn from bad values.
             if (item.position < 0 || item.duration < 0)
@@ -266,15 +266,15 @@ class HistoryPresenterImpl(historyModule: HistoryModule) : HistoryPresenter {
             else
                 historyEntryView.showProgress(item.position, item.duration)
         }
-        if (payloads.isEmpty() || payloads.contains(5))
+        if (payloads.isEmpty() || payloads.contains(HistoryEntryView.PAYLOAD_UPDATE_VIEW_COUNTER))
             historyEntryView.showViewsCounter(item.viewsCounter)
-        if (payloads.isEmpty() || payloads.contains(4))
+        if (payloads.isEmpty() || payloads.contains(HistoryEntryView.PAYLOAD_UPDATE_LAST_SEEN))
             // A null last seen date is passed as -1.
             historyEntryView.showLastSeen(item.lastSeenDate ?: -1)
-        if (payloads.isEmpty() || payloads.contains(6)) {
+        if (payloads.isEmpty() || payloads.contains(HistoryEntryView.PAYLOAD_UPDATE_ERROR_STATUS)) {
             historyEntryView.setError(item.error)
         }
-        if (payloads.isEmpty() || payloads.contains(1))
+        if (payloads.isEmpty() || payloads.contains(HistoryEntryView.PAYLOAD_UPDATE_THUMBNAIL))
             getVideoThumbnail(item.uri)
                 .onSuccess {
                     // An empty array from the store means no thumbnail exists, so the type icon is
@@ -291,19 +291,19 @@ class HistoryPresenterImpl(historyModule: HistoryModule) : HistoryPresenter {
     // Bit flags of the menu options to show for the entry
     private fun createOptions(position: Int): Int {
         val historyEntry = mHistoryEntryList[position]
-        val isStreaming = historyEntry.type == 4
+        val isStreaming = historyEntry.type == HistoryEntry.TYPE_REMOTE_STREAM
         val isProgressive = isStreaming && historyEntry.isProgressive()
 
         // The TV and phone base sets differ, and streaming entries add extra options. The
         // favorites flag is added only when the entry is not yet a favorite.
         var options = if (mIsTv) 19 else 3
         if (isStreaming)
-            options = options or 0x20 or 0x40
-        // The progressive option is offered only for streaming entries that are progressive and
+            options = options or HistoryEntryView.MENU_ITEM_EDIT_HEADERS or HistoryEntryView.MENU_ITEM_OPEN_AS
+        // The download option is offered only for streaming entries that are progressive and
         // not marked as erroring.
         if (isProgressive && !historyEntry.error)
-            options = options or 8
-        return if (!historyEntry.favorite) options or 4 else options
+            options = options or HistoryEntryView.MENU_ITEM_DOWNLOAD
+        return if (!historyEntry.favorite) options or HistoryEntryView.MENU_ITEM_ADD_TO_FAVORITES else options
     }
 
     override fun onMenuButtonClicked(historyEntryView: HistoryEntryView, position: Int) {
@@ -354,10 +354,10 @@ class HistoryPresenterImpl(historyModule: HistoryModule) : HistoryPresenter {
             { newOpenAs ->
                 mHistory.updateEntryOpenAs(historyEntry.uri, newOpenAs)
                     .onSuccess {
-                        // The local list is not edited here; sending event 5 makes the broadcast
+                        // The local list is not edited here; sending DATABASE_EVENT_ITEM_UPDATED makes the broadcast
                         // handler reload this entry, so every registered listener sees the same
                         // update.
-                        mDatabaseBroadcaster.sendBroadcast(5,
+                        mDatabaseBroadcaster.sendBroadcast(DatabaseBroadcaster.DATABASE_EVENT_ITEM_UPDATED,
                             historyEntry.uri)
                         mHistoryView.showSourceTypeUpdatedMessage()
                     }
@@ -374,9 +374,9 @@ class HistoryPresenterImpl(historyModule: HistoryModule) : HistoryPresenter {
 
         mHistory.deleteHistoryEntry(historyEntry.uri)
             .onSuccess {
-                // Removal from the list happens in the broadcast handler for event 1, so a failed
+                // Removal from the list happens in the broadcast handler for DATABASE_EVENT_ITEM_DELETED, so a failed
                 // delete leaves the row in place.
-                mDatabaseBroadcaster.sendBroadcast(1,
+                mDatabaseBroadcaster.sendBroadcast(DatabaseBroadcaster.DATABASE_EVENT_ITEM_DELETED,
                     historyEntry.uri)
             }
             .onFailure {
@@ -389,10 +389,10 @@ class HistoryPresenterImpl(historyModule: HistoryModule) : HistoryPresenter {
         val historyEntry = mHistoryEntryList[position]
         mHistory.addToFavorites(historyEntry.uri)
             .onSuccess {
-                // The favorite flag in memory changes only when the broadcast for event 3 is
+                // The favorite flag in memory changes only when the broadcast for DATABASE_EVENT_ADDED_TO_FAVORITES is
                 // received.
                 mDatabaseBroadcaster.sendBroadcast(
-                    3,
+                    DatabaseBroadcaster.DATABASE_EVENT_ADDED_TO_FAVORITES,
                     historyEntry.uri
                 )
             }
@@ -405,7 +405,7 @@ class HistoryPresenterImpl(historyModule: HistoryModule) : HistoryPresenter {
 
     override fun onHistoryEntryDetailOptionClicked(position: Int) {
         val historyEntry = mHistoryEntryList[position]
-        val isStreaming = historyEntry.type == 4
+        val isStreaming = historyEntry.type == HistoryEntry.TYPE_REMOTE_STREAM
         val isProtocolEditAvailable = historyEntry.isProgressive()
 
         getVideoThumbnail(historyEntry.uri)
@@ -449,7 +449,7 @@ class HistoryPresenterImpl(historyModule: HistoryModule) : HistoryPresenter {
             historyEntryView.showTvMenu(createOptions(position))
         else {
             val historyEntry = mHistoryEntryList[position]
-            if (historyEntry.type == 3 || historyEntry.type == 4)
+            if (historyEntry.type == HistoryEntry.TYPE_LOCAL_VIDEO || historyEntry.type == HistoryEntry.TYPE_REMOTE_STREAM)
                 historyEntryView.showVideoPreview(historyEntry.uri, historyEntry.position)
         }
     }
@@ -485,8 +485,8 @@ class HistoryPresenterImpl(historyModule: HistoryModule) : HistoryPresenter {
                 else
                     showFocusedView()
 
-                if (historyEntry.type == 4 ||
-                    historyEntry.type == 3
+                if (historyEntry.type == HistoryEntry.TYPE_REMOTE_STREAM ||
+                    historyEntry.type == HistoryEntry.TYPE_LOCAL_VIDEO
                 ) {
                     // The preview starts only after the row has kept focus for one second, so
                     // quickly moving focus across rows does not start playback.

@@ -109,7 +109,7 @@ class PlayerPresenterImpl(platformSharedLogicModule: PlatformSharedLogicModule) 
         mCurrentPlayer = videoPlayer
         logD("Evento del video $event")
         when(event) {
-            5 -> {
+            VideoPlayer.EVENT_READY -> {
                 val uri = mCurrentPlayer?.playerConfiguration?.uri!!
                 mAnalytics.logVideoReady(uri)
                 // In one-shot playback, readiness is still logged to analytics, but history is not
@@ -156,7 +156,7 @@ class PlayerPresenterImpl(platformSharedLogicModule: PlatformSharedLogicModule) 
                 completable
                     .onSuccess {
                         mDatabaseBroadcaster.sendBroadcast(
-                            5,
+                            DatabaseBroadcaster.DATABASE_EVENT_ITEM_UPDATED,
                             uri
                         )
                     }
@@ -174,13 +174,13 @@ class PlayerPresenterImpl(platformSharedLogicModule: PlatformSharedLogicModule) 
                         .observeOnMain()
                         .subscribe()
             }
-            10 -> {
+            VideoPlayer.EVENT_METADATA_RECEIVED -> {
                 if( mIsOneShotPlayback ) {
                     return
                 }
                 // A missing param, or a value that is not a Metadata, gives null. The check below
                 // rejects that too, because null is not equal to false.
-                val metadata = (params.find { it.paramCode == 6 }
+                val metadata = (params.find { it.paramCode == OnPlayerEventListener.Param.METADATA }
                     ?.value as? Metadata)
 
                 // Un título nulo o vacío no debe sobrescribir el nombre guardado en el historial
@@ -197,40 +197,40 @@ class PlayerPresenterImpl(platformSharedLogicModule: PlatformSharedLogicModule) 
                 ))
                     .onSuccess {
                         mDatabaseBroadcaster.sendBroadcast(
-                            5,
+                            DatabaseBroadcaster.DATABASE_EVENT_ITEM_UPDATED,
                             uri
                         )
                     }
                     .defaultSubscribe(mFireRx)
             }
 
-            6 -> {
-                val message = params.find { it.paramCode == 1 }?.value as? String
-                val errorCode = params.find { it.paramCode == 2 }?.value as? Int
+            VideoPlayer.EVENT_ERROR -> {
+                val message = params.find { it.paramCode == OnPlayerEventListener.Param.ERROR_MESSAGE }?.value as? String
+                val errorCode = params.find { it.paramCode == OnPlayerEventListener.Param.ERROR_CODE }?.value as? Int
 
                 // Cada tipo de error del reproductor muestra su propio mensaje
-                if(errorCode == 3) {
+                if(errorCode == VideoPlayer.ERROR_TYPE_UNEXPECTED) {
                     mPlatformSharedLogicView.showUnexpectedPlaybackError(message)
                 }
-                else if(errorCode == 8) {
+                else if(errorCode == VideoPlayer.ERROR_TYPE_MALFORMED) {
                     mPlatformSharedLogicView.showMalformedPlaybackError(message)
                 }
-                else if(errorCode == 6) {
+                else if(errorCode == VideoPlayer.ERROR_TYPE_TIME_OUT) {
                     mPlatformSharedLogicView.showTimeOutPlaybackError(message)
                 }
-                else if(errorCode == 7) {
+                else if(errorCode == VideoPlayer.ERROR_TYPE_UNSUPPORTED) {
                     mPlatformSharedLogicView.showUnsupportedPlaybackError(message)
                 }
-                else if(errorCode == 2) {
+                else if(errorCode == VideoPlayer.ERROR_TYPE_RENDERER) {
                     mPlatformSharedLogicView.showRendererPlaybackError(message)
                 }
-                else if(errorCode == 1) {
+                else if(errorCode == VideoPlayer.ERROR_TYPE_SOURCE) {
                     mPlatformSharedLogicView.showSourcePlaybackError(message)
                 }
-                else if(errorCode == 4) {
+                else if(errorCode == VideoPlayer.ERROR_TYPE_REMOTE) {
                     mPlatformSharedLogicView.showSourcePlaybackError(message)
                 }
-                else if(errorCode == 5) {
+                else if(errorCode == VideoPlayer.ERROR_TYPE_OUT_OF_MEMORY) {
                     mPlatformSharedLogicView.showOutOfMemoryPlaybackError(message)
                 }
 
@@ -242,7 +242,7 @@ class PlayerPresenterImpl(platformSharedLogicModule: PlatformSharedLogicModule) 
                     (mHistory.updateErrorStatus(uri, true))
                         .onSuccess {
                             mDatabaseBroadcaster.sendBroadcast(
-                                5,
+                                DatabaseBroadcaster.DATABASE_EVENT_ITEM_UPDATED,
                                 uri
                             )
                         }
@@ -259,7 +259,7 @@ class PlayerPresenterImpl(platformSharedLogicModule: PlatformSharedLogicModule) 
                         reconnectionStep()
                     }
 
-                val exception = params.find { it.paramCode == 7 }?.value as? Exception
+                val exception = params.find { it.paramCode == OnPlayerEventListener.Param.EXCEPTION }?.value as? Exception
 
                 // A missing error code is sent to analytics as the text "null". A missing message
                 // or uri is sent as an empty string.
@@ -269,7 +269,7 @@ class PlayerPresenterImpl(platformSharedLogicModule: PlatformSharedLogicModule) 
                 mAnalytics.logThrowable(exception)
             }
 
-            3 -> {
+            VideoPlayer.EVENT_PAUSED -> {
                 mAds.getPauseUnitId()
                     .onSuccess { pauseUnitId ->
                         if(pauseUnitId.isNotBlank()) {
@@ -282,7 +282,7 @@ class PlayerPresenterImpl(platformSharedLogicModule: PlatformSharedLogicModule) 
                     .defaultSubscribe(mFireRx)
             }
 
-            2 -> {
+            VideoPlayer.EVENT_PLAYED -> {
                 // The ad is removed and hidden so that nothing from the pause state stays on
                 // screen.
                 mPlatformSharedLogicView.removePauseAd()
@@ -337,7 +337,7 @@ class PlayerPresenterImpl(platformSharedLogicModule: PlatformSharedLogicModule) 
     {
         logD("Evento del control $event")
         when(event) {
-            8 -> {
+            PlaybackControlPresenter.CONTROL_EVENT_CLOSE_PLAYER_CLICKED -> {
                 // One-shot playback closes the whole app and saves no frame or history.
                 if( mIsOneShotPlayback ) {
                     mPlatformSharedLogicView.closeApp()
@@ -363,14 +363,14 @@ class PlayerPresenterImpl(platformSharedLogicModule: PlatformSharedLogicModule) 
                             mPlatformSharedLogicView.exitFullScreen()
                             mPlatformSharedLogicView.closePlayer()
                             mDatabaseBroadcaster.sendBroadcast(
-                                5,
+                                DatabaseBroadcaster.DATABASE_EVENT_ITEM_UPDATED,
                                 uri
                             )
                         }
                         .defaultSubscribe(mFireRx)
                 }
             }
-            17 -> {
+            PlaybackControlPresenter.CONTROL_EVENT_ADD_SUBTITLE_CONFIG_CLICKED -> {
                 // These MIME types limit which files the subtitle picker offers, on both TV and
                 // phone.
                 val subtitleMIMEs = listOf(
@@ -387,10 +387,10 @@ class PlayerPresenterImpl(platformSharedLogicModule: PlatformSharedLogicModule) 
                     mPlatformSharedLogicView.openPhoneSubtitleSelector(subtitleMIMEs)
                 }
             }
-            18 -> {
-                // Only an Int value in param 3 is forwarded. Any other type is ignored.
-                val vlcUrl = params.find { it.paramCode == 3 }
-                (vlcUrl?.value as? Int)?.also {
+            PlaybackControlPresenter.CONTROL_EVENT_CUSTOM_BUTTON_CLICKED -> {
+                // Only an Int value in CONTROL_PARAM_CUSTOM_BUTTON_ID is forwarded. Any other type is ignored.
+                val customButtonParam = params.find { it.paramCode == PlaybackControlPresenter.CONTROL_PARAM_CUSTOM_BUTTON_ID }
+                (customButtonParam?.value as? Int)?.also {
                     mPlatformSharedLogicView.onPlayerCustomButtonClicked(it)
                 }
 

@@ -131,9 +131,9 @@ class PlaylistPresenterImpl(playlistModule: PlaylistModule) : PlaylistPresenter 
                         mPlaylistView.hideEmptySearch()
                     }
 
-                    // Event 5 is the same code handled in databaseBroadcastEventReceived, which
+                    // DATABASE_EVENT_ITEM_UPDATED is the code handled in databaseBroadcastEventReceived, which
                     // refreshes the thumbnail of this uri.
-                    mDatabaseBroadcaster.sendBroadcast(5, uri)
+                    mDatabaseBroadcaster.sendBroadcast(DatabaseBroadcaster.DATABASE_EVENT_ITEM_UPDATED, uri)
                     mAnalytics.logPlaylistReady(uri)
                 }
             ) { error ->
@@ -157,7 +157,7 @@ class PlaylistPresenterImpl(playlistModule: PlaylistModule) : PlaylistPresenter 
      * list can differ from the full one during a search; -1 means the url is not in that list and
      * that row is not redrawn.
      */
-    internal fun databaseBroadcastEventReceived(eventName: Int, playlistUrl: String?) {
+    internal fun databaseBroadcastEventReceived(event: Int, playlistUrl: String?) {
         if (playlistUrl == null) {
             return
         }
@@ -168,7 +168,7 @@ class PlaylistPresenterImpl(playlistModule: PlaylistModule) : PlaylistPresenter 
         val playlistOriginalIndex = mPlayList.indexOfFirst { it.url == playlistUrl }
 
         //refresh the cached thumbnail of the updated entry and redraw its rows
-        if (eventName == 5) {
+        if (event == DatabaseBroadcaster.DATABASE_EVENT_ITEM_UPDATED) {
             FireDisposable.defaultSubscribe(
                 FireSingle.onSuccess(mHistory.getHistoryEntryVideoThumbnailOrEmpty(playlistUrl)) { thumbnail ->
                     mThumbnailsMap[playlistUrl] = thumbnail

@@ -3,6 +3,7 @@ package com.ixtevo.fireplayer.presenter.implementation
 import android.net.Uri
 
 import com.obnevex.video.model.PlayerConfiguration
+import com.obnevex.video.videoplayer.VideoPlayer
 import com.ixtevo.fire_rx.FireDisposable.Companion.defaultSubscribe
 import com.ixtevo.fire_rx.FireDisposable.Companion.onFailure
 import com.ixtevo.fire_rx.FireRx
@@ -16,6 +17,7 @@ import com.ixtevo.fireplayer.model.interfaces.History
 import com.ixtevo.fireplayer.model.interfaces.HttpHeaders
 import com.ixtevo.fireplayer.model.interfaces.Settings
 import com.ixtevo.fireplayer.model.room.HistoryEntry
+import com.ixtevo.fireplayer.presenter.interfaces.PlayerPresenter
 import com.ixtevo.fireplayer.presenter.interfaces.ScreenViewsPresenter
 import com.ixtevo.fireplayer.presenter.model.UserConfiguration
 import com.ixtevo.fireplayer.view.interfaces.PlatformSharedLogicView
@@ -87,20 +89,20 @@ class ScreenViewsPresenterImpl(screenViewsModule : ScreenViewsModule) : ScreenVi
 
     override fun openRemoteList(url: String) {
         // entry type 2: remote list
-        val openInfo = OpenInfo(url, 2)
+        val openInfo = OpenInfo(url, HistoryEntry.TYPE_REMOTE_PLAYLIST)
         openSourceInfo(openInfo)
     }
 
     override fun openLocalList(url: String, name: String?) {
         // entry type 1: local list
-        val openInfo = OpenInfo(url, 1)
+        val openInfo = OpenInfo(url, HistoryEntry.TYPE_PLAYLIST_LOCAL)
         openInfo.name = name
         openSourceInfo(openInfo)
     }
 
     override fun openLocalVideo(uri: String, name: String?, oneShotPlayback : Boolean) {
         // entry type 3: local video
-        val openInfo = OpenInfo(uri, 3)
+        val openInfo = OpenInfo(uri, HistoryEntry.TYPE_LOCAL_VIDEO)
         openInfo.name = name
         openInfo.oneShotPlayback = oneShotPlayback
         openSourceInfo(openInfo, oneShotPlayback)
@@ -108,7 +110,7 @@ class ScreenViewsPresenterImpl(screenViewsModule : ScreenViewsModule) : ScreenVi
 
     override fun openRemoteStreaming(url: String, httpHeaders: Map<String, String>, openAs : Int, name : String?, showPlaylistButton : Boolean) {
         // entry type 4: remote streaming
-        val openInfo = OpenInfo(url, 4)
+        val openInfo = OpenInfo(url, HistoryEntry.TYPE_REMOTE_STREAM)
         openInfo.openAs = openAs
         openInfo.httpHeaders = httpHeaders
         openInfo.name = name
@@ -183,13 +185,13 @@ class ScreenViewsPresenterImpl(screenViewsModule : ScreenViewsModule) : ScreenVi
 
             // maps the entry's openAs value to the player content type
             val contentType = when(entryDAO.historyEntry.openAs){
-                0 -> 6
-                1 -> 1
-                2 -> 2
-                3 -> 3
-                4 -> 5
-                5 -> 4
-                else -> 6
+                PlayerPresenter.OPEN_AS_AUTOMATIC -> VideoPlayer.CONTENT_TYPE_AUTOMATIC
+                PlayerPresenter.OPEN_AS_HLS -> VideoPlayer.CONTENT_TYPE_HLS
+                PlayerPresenter.OPEN_AS_DASH -> VideoPlayer.CONTENT_TYPE_DASH
+                PlayerPresenter.OPEN_AS_SS -> VideoPlayer.CONTENT_TYPE_SS
+                PlayerPresenter.OPEN_AS_RTSP -> VideoPlayer.CONTENT_TYPE_RTSP
+                PlayerPresenter.OPEN_AS_PROGRESSIVE -> VideoPlayer.CONTENT_TYPE_PROGRESSIVE
+                else -> VideoPlayer.CONTENT_TYPE_AUTOMATIC
             }
 
             val customButtons = mutableListOf<PlayerConfiguration.CustomButton>()
@@ -215,8 +217,8 @@ class ScreenViewsPresenterImpl(screenViewsModule : ScreenViewsModule) : ScreenVi
 
             // remote streaming (4) or remote list (2)
             val isRemote =
-                entryDAO.historyEntry.type == 4
-                || entryDAO.historyEntry.type == 2
+                entryDAO.historyEntry.type == HistoryEntry.TYPE_REMOTE_STREAM
+                || entryDAO.historyEntry.type == HistoryEntry.TYPE_REMOTE_PLAYLIST
 
             screenViewsManager.onVideoSelected(playerConfiguration, isRemote, oneShotPlayback)
         }.onFailure {
@@ -254,7 +256,7 @@ class ScreenViewsPresenterImpl(screenViewsModule : ScreenViewsModule) : ScreenVi
         // url otherwise; path!! throws for a uri with no path, which fails the single and shows
         // the open-source error.
         val nameForHistoryEntry = if(openInfo.name.isNullOrBlank()) {
-            if (openInfo.entryType == 3) {
+            if (openInfo.entryType == HistoryEntry.TYPE_LOCAL_VIDEO) {
                 val uri = Uri.parse(openInfo.url)
                 uri.path!!
             } else {
@@ -277,7 +279,7 @@ class ScreenViewsPresenterImpl(screenViewsModule : ScreenViewsModule) : ScreenVi
         return history.insertHistoryEntry(historyEntry)
             .andThen(httpHeaders.deleteAllForEntry(openInfo.url))
             .andThen(httpHeaders.insertEntryHttpHeaders(openInfo.url, openInfo.httpHeaders))
-            .andThen(databaseBroadcaster.sendBroadcastCompletable(2, openInfo.url))
+            .andThen(databaseBroadcaster.sendBroadcastCompletable(DatabaseBroadcaster.DATABASE_EVENT_ITEM_ADDED, openInfo.url))
             .andThen(Single.just(HistoryEntryDAO(historyEntry, openInfo.httpHeaders)))
 
     }

@@ -105,7 +105,7 @@ class SettingsPresenterImpl(settingsFragmentModule: SettingsFragmentModule) : Se
         FireCompletable.onSuccess(mHistory.deleteHistoryFrames()){
 
             mSettingsView.historyFramesDeleted()
-            mDatabaseBroadcaster.sendBroadcast(9, null)
+            mDatabaseBroadcaster.sendBroadcast(DatabaseBroadcaster.HISTORY_CHANGE_UPDATE_ALL, null)
 
         }.defaultSubscribe(mFireRx)
     }
@@ -115,7 +115,7 @@ class SettingsPresenterImpl(settingsFragmentModule: SettingsFragmentModule) : Se
         FireCompletable.onSuccess(mHistory.deleteHistoryErrors()){
 
             mSettingsView.historyErrorsDeleted()
-            mDatabaseBroadcaster.sendBroadcast(9, null)
+            mDatabaseBroadcaster.sendBroadcast(DatabaseBroadcaster.HISTORY_CHANGE_UPDATE_ALL, null)
 
         }.defaultSubscribe(mFireRx)
 
@@ -126,7 +126,7 @@ class SettingsPresenterImpl(settingsFragmentModule: SettingsFragmentModule) : Se
         FireCompletable.onSuccess(mHistory.clearAll()){
 
             mSettingsView.historyDeleted()
-            mDatabaseBroadcaster.sendBroadcast(9, null)
+            mDatabaseBroadcaster.sendBroadcast(DatabaseBroadcaster.HISTORY_CHANGE_UPDATE_ALL, null)
 
         }.defaultSubscribe(mFireRx)
 
@@ -181,8 +181,8 @@ class SettingsPresenterImpl(settingsFragmentModule: SettingsFragmentModule) : Se
      * view type.
      */
     override fun getItemViewType(position: Int): Int = when(mSettingsList[position]) {
-        is Setting.Group -> 2
-        else -> 1
+        is Setting.Group -> SettingsView.SETTING_GROUP_TITLE_VIEW
+        else -> SettingsView.SETTING_VIEW
     }
 
 

@@ -7,9 +7,6 @@ import com.ixtevo.fireplayer.view.interfaces.FavoriteView
  */
 interface FavoritesPresenter {
     fun start()
-    /**
-     * The view and payloads are nullable here, so a bind may arrive without either.
-     */
     fun bindFavoriteView(favoriteView: FavoriteView, payloads: List<Int>, position: Int)
     fun getCount(): Int
     fun onFavoriteItemClicked(favoriteView: FavoriteView, position: Int)

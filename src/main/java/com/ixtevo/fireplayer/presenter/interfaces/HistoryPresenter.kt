@@ -7,9 +7,6 @@ import com.ixtevo.fireplayer.view.interfaces.HistoryEntryView
  */
 interface HistoryPresenter {
     fun start()
-    /**
-     * Unlike the favorites contract, the view and payloads here are non-null.
-     */
     fun bindHistoryEntryView(historyEntryView: HistoryEntryView, payloads: List<Int>, position: Int)
     fun getCount(): Int
     fun onHistoryEntryClicked(historyEntryView: HistoryEntryView, position: Int)

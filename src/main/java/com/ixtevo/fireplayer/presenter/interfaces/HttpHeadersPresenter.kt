@@ -6,9 +6,6 @@ import com.ixtevo.fireplayer.view.interfaces.HeaderView
  * Shared header list contract; positions range over 0 until getItemCount.
  */
 interface HttpHeadersPresenter {
-    /**
-     * The view may be null, so a bind may arrive without one.
-     */
     fun bindHttpHeaderView(headerView: HeaderView, position: Int)
     fun getItemCount(): Int
     fun onEditHeaderButtonClicked(position: Int)

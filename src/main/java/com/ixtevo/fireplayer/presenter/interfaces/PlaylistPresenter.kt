@@ -18,9 +18,6 @@ interface PlaylistPresenter {
     fun onLateralPlaylistFocusChanged(hasFocus: Boolean, position: Int, playListItemView: PlaylistItemView)
     fun onFilteredPlaylistFocusChanged(hasFocus: Boolean, position: Int, playListItemView: PlaylistItemView)
     fun onConfigurationChanged()
-    /**
-     * A null filter is accepted.
-     */
     fun setFilter(filter: String)
     fun onSearchButtonClicked()
     fun onLateralPlaylistItemInfoButtonClicked(position: Int)
