@@ -363,9 +363,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       }
     }
-    // Reached both when the layout id is not in INTERNAL_LAYOUT_ID_LOOKUP and when the multi-view
-    // overload finds a tag; returning null rather than throwing lets the caller go on to the
-    // mappers listed in collectDependencies.
+    // Reached only when the layout id is not in INTERNAL_LAYOUT_ID_LOOKUP; returning null rather
+    // than throwing lets the caller go on to the mappers listed in collectDependencies.
     return null;
   }
 
@@ -441,8 +440,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Maps every tag variant to its layout resource id, giving 38 entries for the 26 layouts because
    * some layouts have television or sw600dp variants. The initial capacity of 38 equals the entry
-   * count. With the default load factor of 0.75, the map resizes once while these entries are
-   * being added.
+   * count.
    */
   private static class InnerLayoutIdLookup {
     /**

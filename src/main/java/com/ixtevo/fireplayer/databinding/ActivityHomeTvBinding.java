@@ -76,7 +76,7 @@ public abstract class ActivityHomeTvBinding extends ViewDataBinding {
        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
       // inflateInternal inflates R.layout.activity_home_tv; when attachToRoot is false, root only
       // supplies layout params.
-      return (ActivityHomeTvBinding)ViewDataBinding.<ActivityHomeTvBinding>inflateInternal(inflater, R.layout.activity_home_tv, root, attachToRoot, component);
+      return ViewDataBinding.<ActivityHomeTvBinding>inflateInternal(inflater, R.layout.activity_home_tv, root, attachToRoot, component);
    }
 
    @NonNull
@@ -90,7 +90,7 @@ public abstract class ActivityHomeTvBinding extends ViewDataBinding {
        @Nullable Object component) {
       // With no parent, the inflated root has no layout params from a container until it is added
       // to one.
-      return (ActivityHomeTvBinding)ViewDataBinding.<ActivityHomeTvBinding>inflateInternal(inflater, R.layout.activity_home_tv, null, false, component);
+      return ViewDataBinding.<ActivityHomeTvBinding>inflateInternal(inflater, R.layout.activity_home_tv, null, false, component);
    }
 
    public static ActivityHomeTvBinding bind(@NonNull View view) {

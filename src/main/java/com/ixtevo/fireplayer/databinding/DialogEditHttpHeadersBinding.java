@@ -55,7 +55,7 @@ public abstract class DialogEditHttpHeadersBinding extends ViewDataBinding {
        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
       // With attachToRoot false, root is used only for layout params and the caller adds the view
       // itself.
-      return (DialogEditHttpHeadersBinding)ViewDataBinding.<DialogEditHttpHeadersBinding>inflateInternal(inflater, R.layout.dialog_edit_http_headers, root, attachToRoot, component);
+      return ViewDataBinding.<DialogEditHttpHeadersBinding>inflateInternal(inflater, R.layout.dialog_edit_http_headers, root, attachToRoot, component);
    }
 
    @NonNull
@@ -68,7 +68,7 @@ public abstract class DialogEditHttpHeadersBinding extends ViewDataBinding {
    public static DialogEditHttpHeadersBinding inflate(@NonNull LayoutInflater inflater,
        @Nullable Object component) {
       // Without a parent, the root view gets no container layout params until it is attached.
-      return (DialogEditHttpHeadersBinding)ViewDataBinding.<DialogEditHttpHeadersBinding>inflateInternal(inflater, R.layout.dialog_edit_http_headers, null, false, component);
+      return ViewDataBinding.<DialogEditHttpHeadersBinding>inflateInternal(inflater, R.layout.dialog_edit_http_headers, null, false, component);
    }
 
    public static DialogEditHttpHeadersBinding bind(@NonNull View view) {

@@ -46,7 +46,7 @@ public abstract class DialogEdittextBinding extends ViewDataBinding {
        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
       // attachToRoot decides whether the inflated view is added to root or root just supplies
       // layout params.
-      return (DialogEdittextBinding)ViewDataBinding.<DialogEdittextBinding>inflateInternal(inflater, R.layout.dialog_edittext, root, attachToRoot, component);
+      return ViewDataBinding.<DialogEdittextBinding>inflateInternal(inflater, R.layout.dialog_edittext, root, attachToRoot, component);
    }
 
    @NonNull
@@ -59,7 +59,7 @@ public abstract class DialogEdittextBinding extends ViewDataBinding {
    public static DialogEdittextBinding inflate(@NonNull LayoutInflater inflater,
        @Nullable Object component) {
       // Inflates with no parent, so the caller attaches the returned root.
-      return (DialogEdittextBinding)ViewDataBinding.<DialogEdittextBinding>inflateInternal(inflater, R.layout.dialog_edittext, null, false, component);
+      return ViewDataBinding.<DialogEdittextBinding>inflateInternal(inflater, R.layout.dialog_edittext, null, false, component);
    }
 
    public static DialogEdittextBinding bind(@NonNull View view) {

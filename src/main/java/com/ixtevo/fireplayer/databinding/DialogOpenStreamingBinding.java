@@ -89,7 +89,7 @@ public abstract class DialogOpenStreamingBinding extends ViewDataBinding {
    public static DialogOpenStreamingBinding inflate(@NonNull LayoutInflater inflater,
        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
       // root supplies layout params; the view is added to it only when attachToRoot is true.
-      return (DialogOpenStreamingBinding)ViewDataBinding.<DialogOpenStreamingBinding>inflateInternal(inflater, R.layout.dialog_open_streaming, root, attachToRoot, component);
+      return ViewDataBinding.<DialogOpenStreamingBinding>inflateInternal(inflater, R.layout.dialog_open_streaming, root, attachToRoot, component);
    }
 
    @NonNull
@@ -102,7 +102,7 @@ public abstract class DialogOpenStreamingBinding extends ViewDataBinding {
    public static DialogOpenStreamingBinding inflate(@NonNull LayoutInflater inflater,
        @Nullable Object component) {
       // With no parent, layout params from a container are absent until the view is attached.
-      return (DialogOpenStreamingBinding)ViewDataBinding.<DialogOpenStreamingBinding>inflateInternal(inflater, R.layout.dialog_open_streaming, null, false, component);
+      return ViewDataBinding.<DialogOpenStreamingBinding>inflateInternal(inflater, R.layout.dialog_open_streaming, null, false, component);
    }
 
    public static DialogOpenStreamingBinding bind(@NonNull View view) {

@@ -53,7 +53,7 @@ public abstract class EditHeaderDialogBinding extends ViewDataBinding {
        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
       // With attachToRoot false, root only provides layout params and the caller attaches the
       // view.
-      return (EditHeaderDialogBinding)ViewDataBinding.<EditHeaderDialogBinding>inflateInternal(inflater, R.layout.edit_header_dialog, root, attachToRoot, component);
+      return ViewDataBinding.<EditHeaderDialogBinding>inflateInternal(inflater, R.layout.edit_header_dialog, root, attachToRoot, component);
    }
 
    @NonNull
@@ -66,7 +66,7 @@ public abstract class EditHeaderDialogBinding extends ViewDataBinding {
    public static EditHeaderDialogBinding inflate(@NonNull LayoutInflater inflater,
        @Nullable Object component) {
       // No parent is given, so the returned root carries no container layout params yet.
-      return (EditHeaderDialogBinding)ViewDataBinding.<EditHeaderDialogBinding>inflateInternal(inflater, R.layout.edit_header_dialog, null, false, component);
+      return ViewDataBinding.<EditHeaderDialogBinding>inflateInternal(inflater, R.layout.edit_header_dialog, null, false, component);
    }
 
    public static EditHeaderDialogBinding bind(@NonNull View view) {

@@ -57,7 +57,7 @@ public abstract class FavoriteAdapterBinding extends ViewDataBinding {
    @Deprecated
    public static FavoriteAdapterBinding inflate(@NonNull LayoutInflater inflater,
        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-      return (FavoriteAdapterBinding)ViewDataBinding.<FavoriteAdapterBinding>inflateInternal(inflater, R.layout.favorite_adapter, root, attachToRoot, component);
+      return ViewDataBinding.<FavoriteAdapterBinding>inflateInternal(inflater, R.layout.favorite_adapter, root, attachToRoot, component);
    }
 
    @NonNull
@@ -69,7 +69,7 @@ public abstract class FavoriteAdapterBinding extends ViewDataBinding {
    @Deprecated
    public static FavoriteAdapterBinding inflate(@NonNull LayoutInflater inflater,
        @Nullable Object component) {
-      return (FavoriteAdapterBinding)ViewDataBinding.<FavoriteAdapterBinding>inflateInternal(inflater, R.layout.favorite_adapter, null, false, component);
+      return ViewDataBinding.<FavoriteAdapterBinding>inflateInternal(inflater, R.layout.favorite_adapter, null, false, component);
    }
 
    public static FavoriteAdapterBinding bind(@NonNull View view) {

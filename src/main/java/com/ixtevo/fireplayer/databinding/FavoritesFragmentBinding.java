@@ -46,7 +46,7 @@ public abstract class FavoritesFragmentBinding extends ViewDataBinding {
    @Deprecated
    public static FavoritesFragmentBinding inflate(@NonNull LayoutInflater inflater,
        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-      return (FavoritesFragmentBinding)ViewDataBinding.<FavoritesFragmentBinding>inflateInternal(inflater, R.layout.favorites_fragment, root, attachToRoot, component);
+      return ViewDataBinding.<FavoritesFragmentBinding>inflateInternal(inflater, R.layout.favorites_fragment, root, attachToRoot, component);
    }
 
    @NonNull
@@ -58,7 +58,7 @@ public abstract class FavoritesFragmentBinding extends ViewDataBinding {
    @Deprecated
    public static FavoritesFragmentBinding inflate(@NonNull LayoutInflater inflater,
        @Nullable Object component) {
-      return (FavoritesFragmentBinding)ViewDataBinding.<FavoritesFragmentBinding>inflateInternal(inflater, R.layout.favorites_fragment, null, false, component);
+      return ViewDataBinding.<FavoritesFragmentBinding>inflateInternal(inflater, R.layout.favorites_fragment, null, false, component);
    }
 
    public static FavoritesFragmentBinding bind(@NonNull View view) {

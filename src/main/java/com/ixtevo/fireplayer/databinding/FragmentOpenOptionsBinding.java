@@ -35,7 +35,7 @@ public abstract class FragmentOpenOptionsBinding extends ViewDataBinding {
    @Deprecated
    public static FragmentOpenOptionsBinding inflate(@NonNull LayoutInflater inflater,
        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-      return (FragmentOpenOptionsBinding)ViewDataBinding.<FragmentOpenOptionsBinding>inflateInternal(inflater, R.layout.fragment_open_options, root, attachToRoot, component);
+      return ViewDataBinding.<FragmentOpenOptionsBinding>inflateInternal(inflater, R.layout.fragment_open_options, root, attachToRoot, component);
    }
 
    @NonNull
@@ -47,7 +47,7 @@ public abstract class FragmentOpenOptionsBinding extends ViewDataBinding {
    @Deprecated
    public static FragmentOpenOptionsBinding inflate(@NonNull LayoutInflater inflater,
        @Nullable Object component) {
-      return (FragmentOpenOptionsBinding)ViewDataBinding.<FragmentOpenOptionsBinding>inflateInternal(inflater, R.layout.fragment_open_options, null, false, component);
+      return ViewDataBinding.<FragmentOpenOptionsBinding>inflateInternal(inflater, R.layout.fragment_open_options, null, false, component);
    }
 
    public static FragmentOpenOptionsBinding bind(@NonNull View view) {

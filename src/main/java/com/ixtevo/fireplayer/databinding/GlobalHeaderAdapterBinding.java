@@ -49,7 +49,7 @@ public abstract class GlobalHeaderAdapterBinding extends ViewDataBinding {
    @Deprecated
    public static GlobalHeaderAdapterBinding inflate(@NonNull LayoutInflater inflater,
        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-      return (GlobalHeaderAdapterBinding)ViewDataBinding.<GlobalHeaderAdapterBinding>inflateInternal(inflater, R.layout.global_header_adapter, root, attachToRoot, component);
+      return ViewDataBinding.<GlobalHeaderAdapterBinding>inflateInternal(inflater, R.layout.global_header_adapter, root, attachToRoot, component);
    }
 
    @NonNull
@@ -61,7 +61,7 @@ public abstract class GlobalHeaderAdapterBinding extends ViewDataBinding {
    @Deprecated
    public static GlobalHeaderAdapterBinding inflate(@NonNull LayoutInflater inflater,
        @Nullable Object component) {
-      return (GlobalHeaderAdapterBinding)ViewDataBinding.<GlobalHeaderAdapterBinding>inflateInternal(inflater, R.layout.global_header_adapter, null, false, component);
+      return ViewDataBinding.<GlobalHeaderAdapterBinding>inflateInternal(inflater, R.layout.global_header_adapter, null, false, component);
    }
 
    public static GlobalHeaderAdapterBinding bind(@NonNull View view) {

@@ -67,7 +67,7 @@ public abstract class GlobalHeadersFragmentBinding extends ViewDataBinding {
    @Deprecated
    public static GlobalHeadersFragmentBinding inflate(@NonNull LayoutInflater inflater,
        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-      return (GlobalHeadersFragmentBinding)ViewDataBinding.<GlobalHeadersFragmentBinding>inflateInternal(inflater, R.layout.global_headers_fragment, root, attachToRoot, component);
+      return ViewDataBinding.<GlobalHeadersFragmentBinding>inflateInternal(inflater, R.layout.global_headers_fragment, root, attachToRoot, component);
    }
 
    @NonNull
@@ -79,7 +79,7 @@ public abstract class GlobalHeadersFragmentBinding extends ViewDataBinding {
    @Deprecated
    public static GlobalHeadersFragmentBinding inflate(@NonNull LayoutInflater inflater,
        @Nullable Object component) {
-      return (GlobalHeadersFragmentBinding)ViewDataBinding.<GlobalHeadersFragmentBinding>inflateInternal(inflater, R.layout.global_headers_fragment, null, false, component);
+      return ViewDataBinding.<GlobalHeadersFragmentBinding>inflateInternal(inflater, R.layout.global_headers_fragment, null, false, component);
    }
 
    public static GlobalHeadersFragmentBinding bind(@NonNull View view) {

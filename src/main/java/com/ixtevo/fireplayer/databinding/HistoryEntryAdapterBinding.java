@@ -70,7 +70,7 @@ public abstract class HistoryEntryAdapterBinding extends ViewDataBinding {
    @Deprecated
    public static HistoryEntryAdapterBinding inflate(@NonNull LayoutInflater inflater,
        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-      return (HistoryEntryAdapterBinding)ViewDataBinding.<HistoryEntryAdapterBinding>inflateInternal(inflater, R.layout.history_entry_adapter, root, attachToRoot, component);
+      return ViewDataBinding.<HistoryEntryAdapterBinding>inflateInternal(inflater, R.layout.history_entry_adapter, root, attachToRoot, component);
    }
 
    @NonNull
@@ -82,7 +82,7 @@ public abstract class HistoryEntryAdapterBinding extends ViewDataBinding {
    @Deprecated
    public static HistoryEntryAdapterBinding inflate(@NonNull LayoutInflater inflater,
        @Nullable Object component) {
-      return (HistoryEntryAdapterBinding)ViewDataBinding.<HistoryEntryAdapterBinding>inflateInternal(inflater, R.layout.history_entry_adapter, null, false, component);
+      return ViewDataBinding.<HistoryEntryAdapterBinding>inflateInternal(inflater, R.layout.history_entry_adapter, null, false, component);
    }
 
    public static HistoryEntryAdapterBinding bind(@NonNull View view) {

@@ -46,7 +46,7 @@ public abstract class HistoryFragmentBinding extends ViewDataBinding {
    @Deprecated
    public static HistoryFragmentBinding inflate(@NonNull LayoutInflater inflater,
        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-      return (HistoryFragmentBinding)ViewDataBinding.<HistoryFragmentBinding>inflateInternal(inflater, R.layout.history_fragment, root, attachToRoot, component);
+      return ViewDataBinding.<HistoryFragmentBinding>inflateInternal(inflater, R.layout.history_fragment, root, attachToRoot, component);
    }
 
    @NonNull
@@ -58,7 +58,7 @@ public abstract class HistoryFragmentBinding extends ViewDataBinding {
    @Deprecated
    public static HistoryFragmentBinding inflate(@NonNull LayoutInflater inflater,
        @Nullable Object component) {
-      return (HistoryFragmentBinding)ViewDataBinding.<HistoryFragmentBinding>inflateInternal(inflater, R.layout.history_fragment, null, false, component);
+      return ViewDataBinding.<HistoryFragmentBinding>inflateInternal(inflater, R.layout.history_fragment, null, false, component);
    }
 
    public static HistoryFragmentBinding bind(@NonNull View view) {

@@ -3,6 +3,7 @@ package com.ixtevo.fireplayer.view.implementation
 import android.content.Context
 
 import com.ixtevo.fireplayer.R
+import com.ixtevo.fireplayer.presenter.interfaces.PlayerPresenter
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 class EditOpenConfigurationDialogs(private val context: Context) {
@@ -20,7 +21,12 @@ class EditOpenConfigurationDialogs(private val context: Context) {
             context.getString(R.string.progressive),
         )
         val ids = arrayOf(
-            0,1,2,3,4,5
+            PlayerPresenter.OPEN_AS_AUTOMATIC,
+            PlayerPresenter.OPEN_AS_HLS,
+            PlayerPresenter.OPEN_AS_DASH,
+            PlayerPresenter.OPEN_AS_SS,
+            PlayerPresenter.OPEN_AS_RTSP,
+            PlayerPresenter.OPEN_AS_PROGRESSIVE,
         )
         // If openAs is not in ids, indexOf gives -1, so no item is preselected, and Save without a
         // choice keeps the stored value.

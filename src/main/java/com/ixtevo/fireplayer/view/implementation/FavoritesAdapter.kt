@@ -21,6 +21,7 @@ import com.obnevex.video.videoplayer.OnPlayerEventListener
 import com.obnevex.video.videoplayer.VideoPlayer
 import com.ixtevo.fireplayer.R
 import com.ixtevo.fireplayer.databinding.FavoriteAdapterBinding
+import com.ixtevo.fireplayer.model.room.HistoryEntry
 import com.ixtevo.fireplayer.presenter.interfaces.FavoritesPresenter
 import com.ixtevo.fireplayer.view.interfaces.FavoriteView
 import com.ixtevo.viewutils.gone
@@ -105,9 +106,9 @@ class FavoritesAdapter(
             binding.frame.scaleType = ImageView.ScaleType.CENTER_INSIDE
             binding.frame.adjustViewBounds = true
             val resId = when(entryType) {
-                1, 2 -> R.drawable.ic_playlist
-                3 -> R.drawable.ic_folder_app
-                4 -> R.drawable.ic_public
+                HistoryEntry.TYPE_PLAYLIST_LOCAL, HistoryEntry.TYPE_REMOTE_PLAYLIST -> R.drawable.ic_playlist
+                HistoryEntry.TYPE_LOCAL_VIDEO -> R.drawable.ic_folder_app
+                HistoryEntry.TYPE_REMOTE_STREAM -> R.drawable.ic_public
                 else -> R.drawable.ic_question
             }
             binding.frame.setImageResource(resId)
@@ -118,7 +119,7 @@ class FavoritesAdapter(
             val configuration = PlayerConfiguration.Builder()
                 .setUriContent(url)
                 .setVolumeLevel(0f)
-                .setResizeMode(1)
+                .setResizeMode(VideoPlayer.RESIZE_MODE_ZOOM)
                 .build()
             // mVideoPlayer is assigned only after the also block, so the callback reads it through
             // the property rather than capturing it at creation.
@@ -130,7 +131,7 @@ class FavoritesAdapter(
                         params: List<OnPlayerEventListener.Param>
                     ) {
                         when(event) {
-                            2 -> {
+                            VideoPlayer.EVENT_PLAYED -> {
                                 // show video
                                 val view = mVideoPlayer?.view
                                 // Clears any previous preview view before attaching this player's
@@ -141,12 +142,12 @@ class FavoritesAdapter(
                                 gone(binding.frame)
                                 gone(binding.videoProgressIndicator)
                             }
-                            1 ->  {
-                                // Event 1 restarts the preview from zero, so playback loops.
+                            VideoPlayer.EVENT_COMPLETED ->  {
+                                // EVENT_COMPLETED restarts the preview from zero, so playback loops.
                                 mVideoPlayer?.position = 0
                                 mVideoPlayer?.play()
                             }
-                            5 ->  {
+                            VideoPlayer.EVENT_READY ->  {
                                 // A negative position means no saved position, so playback starts
                                 // wherever the player is.
                                 if (position > -1) {
@@ -154,7 +155,7 @@ class FavoritesAdapter(
                                 }
                                 mVideoPlayer?.play()
                             }
-                            6 -> {
+                            VideoPlayer.EVENT_ERROR -> {
                                 // The holder and its current adapter position are passed so the
                                 // presenter can handle the failed preview.
                                 presenter.onVideoPreviewError(this@FavoriteHolder, bindingAdapterPosition)
@@ -163,7 +164,7 @@ class FavoritesAdapter(
                     }
                 })
             }
-            // Preparing starts loading; the view swaps in only when event 2 arrives.
+            // Preparing starts loading; the view swaps in only when EVENT_PLAYED arrives.
             mVideoPlayer?.prepare()
         }
 

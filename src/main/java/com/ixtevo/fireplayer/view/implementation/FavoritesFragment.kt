@@ -201,7 +201,7 @@ class FavoritesFragment : Fragment(), FavoritesView {
     }
 
     override fun showDeleteForeverDialog(url: String) {
-        val builder: AlertDialog = MaterialAlertDialogBuilder(requireContext()) //Alert dialog builder
+        val dialog: AlertDialog = MaterialAlertDialogBuilder(requireContext()) //Alert dialog builder
             .setTitle(R.string.deleteForever)
             .setMessage(R.string.deleteHistoryEntryForever) //Alert dialog message for a single item
             .setPositiveButton(R.string.delete) { _, _ ->
@@ -212,9 +212,9 @@ class FavoritesFragment : Fragment(), FavoritesView {
 
         // The negative button gets focus so a single confirm on a remote or keyboard cancels
         // rather than deleting forever.
-        builder.focusButton(DialogInterface.BUTTON_NEGATIVE)
+        dialog.focusButton(DialogInterface.BUTTON_NEGATIVE)
 
-        builder.show() //Show the dialog
+        dialog.show() //Show the dialog
     }
 
     override fun showOpenFavoriteErrorMessage() {

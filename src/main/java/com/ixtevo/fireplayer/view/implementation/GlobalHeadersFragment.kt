@@ -135,10 +135,10 @@ class GlobalHeadersFragment : Fragment(), GlobalHeadersView {
     }
 
     override fun showNewHeaderDialog() {
-        // The lambda receives value before name and forwards them in that order to
+        // The lambda receives name and value and forwards them in that order to
         // addGlobalHeader.
-        createNewHttpHeaderDialog(requireContext()) { value, name ->
-            mPresenter.addGlobalHeader(value, name)
+        createNewHttpHeaderDialog(requireContext()) { name, value ->
+            mPresenter.addGlobalHeader(name, value)
         }.show()
     }
 

@@ -20,6 +20,7 @@ import com.obnevex.video.videoplayer.OnPlayerEventListener
 import com.obnevex.video.videoplayer.VideoPlayer
 import com.ixtevo.fireplayer.R
 import com.ixtevo.fireplayer.databinding.HistoryEntryAdapterBinding
+import com.ixtevo.fireplayer.model.room.HistoryEntry
 import com.ixtevo.fireplayer.presenter.interfaces.HistoryPresenter
 import com.ixtevo.fireplayer.view.interfaces.HistoryEntryView
 import com.ixtevo.logutils.logD
@@ -174,7 +175,7 @@ class HistoryAdapter(private val mPresenter: HistoryPresenter) :
             val conf = PlayerConfiguration.Builder()
                 .setUriContent(videoUri)
                 .setVolumeLevel(0f)
-                .setResizeMode(1)
+                .setResizeMode(VideoPlayer.RESIZE_MODE_ZOOM)
                 .build()
             // The listener reads mVideoPlayer rather than the also-receiver, so events act on
             // whichever player the field holds at that moment, which may be a newer one.
@@ -187,12 +188,12 @@ class HistoryAdapter(private val mPresenter: HistoryPresenter) :
                     ) {
                         when (event) {
                             // Restart the preview from the beginning
-                            1 -> {
+                            VideoPlayer.EVENT_COMPLETED -> {
                                 mVideoPlayer?.position = 0
                                 mVideoPlayer?.play()
                             }
                             // Swap the icon for the player view
-                            2 -> {
+                            VideoPlayer.EVENT_PLAYED -> {
                                 val videoView = mVideoPlayer?.view
                                 viewParent.apply {
                                     // The container is emptied first so that a view from an
@@ -205,14 +206,14 @@ class HistoryAdapter(private val mPresenter: HistoryPresenter) :
                                 }
                             }
                             // Seek to the stored position and start playing
-                            5 -> {
+                            VideoPlayer.EVENT_READY -> {
                                 // A position of -1 or lower means there is no stored resume point,
                                 // so playback starts wherever the player begins.
                                 if (position > -1)
                                     mVideoPlayer?.position = position
                                 mVideoPlayer?.play()
                             }
-                            6 -> presenter.onVideoPreviewError(
+                            VideoPlayer.EVENT_ERROR -> presenter.onVideoPreviewError(
                                 this@HistoryEntryHolder,
                                 bindingAdapterPosition
                             )
@@ -221,7 +222,7 @@ class HistoryAdapter(private val mPresenter: HistoryPresenter) :
                 })
             }
             // Preparing starts the player's event sequence; the view is swapped into the container
-            // only when event 2 arrives.
+            // only when EVENT_PLAYED arrives.
             mVideoPlayer?.prepare()
         }
 
@@ -256,20 +257,20 @@ class HistoryAdapter(private val mPresenter: HistoryPresenter) :
         // Each bit of options enables one menu item; the bit value is also the item id
         private fun showMenu(options: Int, view: View) {
             val menu = PopupMenu(context, view)
-            if (options and 0x10 != 0)
-                menu.menu.add(0, 0x10, 0, R.string.watch)
-            if (options and 0x04 != 0)
-                menu.menu.add(0, 0x04, 1, R.string.addToFavorites)
-            if (options and 0x01 != 0)
-                menu.menu.add(0, 0x01, 1, R.string.details)
-            if (options and 0x08 != 0)
-                menu.menu.add(0, 0x08, 1, R.string.download)
-            if (options and 0x02 != 0)
-                menu.menu.add(0, 0x02, 1, R.string.delete)
-            if (options and 0x20 != 0)
-                menu.menu.add(0, 0x20, 1, R.string.edit_headers)
-            if (options and 0x40 != 0)
-                menu.menu.add(0, 0x40, 1, R.string.configureType)
+            if (options and HistoryEntryView.MENU_ITEM_WATCH != 0)
+                menu.menu.add(0, HistoryEntryView.MENU_ITEM_WATCH, 0, R.string.watch)
+            if (options and HistoryEntryView.MENU_ITEM_ADD_TO_FAVORITES != 0)
+                menu.menu.add(0, HistoryEntryView.MENU_ITEM_ADD_TO_FAVORITES, 1, R.string.addToFavorites)
+            if (options and HistoryEntryView.MENU_ITEM_DETAILS != 0)
+                menu.menu.add(0, HistoryEntryView.MENU_ITEM_DETAILS, 1, R.string.details)
+            if (options and HistoryEntryView.MENU_ITEM_DOWNLOAD != 0)
+                menu.menu.add(0, HistoryEntryView.MENU_ITEM_DOWNLOAD, 1, R.string.download)
+            if (options and HistoryEntryView.MENU_ITEM_DELETE != 0)
+                menu.menu.add(0, HistoryEntryView.MENU_ITEM_DELETE, 1, R.string.delete)
+            if (options and HistoryEntryView.MENU_ITEM_EDIT_HEADERS != 0)
+                menu.menu.add(0, HistoryEntryView.MENU_ITEM_EDIT_HEADERS, 1, R.string.edit_headers)
+            if (options and HistoryEntryView.MENU_ITEM_OPEN_AS != 0)
+                menu.menu.add(0, HistoryEntryView.MENU_ITEM_OPEN_AS, 1, R.string.configureType)
             menu.setOnMenuItemClickListener(this)
             menu.show()
         }
@@ -279,15 +280,15 @@ class HistoryAdapter(private val mPresenter: HistoryPresenter) :
          */
         override fun onMenuItemClick(item: MenuItem?): Boolean {
             when (item?.itemId) {
-                0x04 -> presenter.onAddHistoryEntryToFavoritesOptionClicked(
+                HistoryEntryView.MENU_ITEM_ADD_TO_FAVORITES -> presenter.onAddHistoryEntryToFavoritesOptionClicked(
                     bindingAdapterPosition
                 )
-                0x01 -> presenter.onHistoryEntryDetailOptionClicked(bindingAdapterPosition)
-                0x10 -> presenter.onWatchEntryOptionClicked(this, bindingAdapterPosition)
-                0x08 -> presenter.onDownloadHistoryEntryOptionClicked(bindingAdapterPosition)
-                0x02 -> presenter.onDeleteForeverOptionClicked(this, bindingAdapterPosition)
-                0x20 -> presenter.onEditHeadersOptionClicked(bindingAdapterPosition)
-                0x40 -> presenter.onEditTypeOptionClicked(bindingAdapterPosition)
+                HistoryEntryView.MENU_ITEM_DETAILS -> presenter.onHistoryEntryDetailOptionClicked(bindingAdapterPosition)
+                HistoryEntryView.MENU_ITEM_WATCH -> presenter.onWatchEntryOptionClicked(this, bindingAdapterPosition)
+                HistoryEntryView.MENU_ITEM_DOWNLOAD -> presenter.onDownloadHistoryEntryOptionClicked(bindingAdapterPosition)
+                HistoryEntryView.MENU_ITEM_DELETE -> presenter.onDeleteForeverOptionClicked(this, bindingAdapterPosition)
+                HistoryEntryView.MENU_ITEM_EDIT_HEADERS -> presenter.onEditHeadersOptionClicked(bindingAdapterPosition)
+                HistoryEntryView.MENU_ITEM_OPEN_AS -> presenter.onEditTypeOptionClicked(bindingAdapterPosition)
             }
             return true
         }
@@ -301,9 +302,9 @@ class HistoryAdapter(private val mPresenter: HistoryPresenter) :
             // Types 1 and 2 share the playlist icon. Any other type leaves the current image and
             // background as they are, while the frame is still made visible.
             val iconRes = when (entryType) {
-                3 -> R.drawable.ic_movie
-                1, 2 -> R.drawable.ic_playlist
-                4 -> R.drawable.ic_public
+                HistoryEntry.TYPE_LOCAL_VIDEO -> R.drawable.ic_movie
+                HistoryEntry.TYPE_PLAYLIST_LOCAL, HistoryEntry.TYPE_REMOTE_PLAYLIST -> R.drawable.ic_playlist
+                HistoryEntry.TYPE_REMOTE_STREAM -> R.drawable.ic_public
                 else -> null
             }
             if (iconRes != null) {
@@ -375,12 +376,11 @@ class HistoryAdapter(private val mPresenter: HistoryPresenter) :
         }
 
         private fun milisToRemainigTime(milis: Long): RemainingTime {
-            val tmp = milis
             // Each unit is taken modulo the next larger one, so whole days are dropped. For
             // example, 90_061_000 ms (1 day 1 h 1 min 1 s) gives hours 1, minutes 1, seconds 1.
-            val seconds = tmp % 60_000 / 1_000
-            val minutes = tmp % 3_600_000 / 60_000
-            val hours = tmp % 86_400_000 / 3_600_000
+            val seconds = milis % 60_000 / 1_000
+            val minutes = milis % 3_600_000 / 60_000
+            val hours = milis % 86_400_000 / 3_600_000
             return RemainingTime(hours.toInt(), minutes.toInt(), seconds.toInt())
         }
 

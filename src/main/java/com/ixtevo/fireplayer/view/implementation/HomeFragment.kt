@@ -84,10 +84,10 @@ class HomeFragment : Fragment(), HomeView, Toolbar.OnMenuItemClickListener {
     override fun showMenuToolbar() {
         mBinding.toolbar?.inflateMenu(R.menu.home_menu)
         mBinding.toolbar?.setOnMenuItemClickListener(this)
-        val mediaRouteMenuItem: Menu? = mBinding.toolbar?.menu
+        val toolbarMenu: Menu? = mBinding.toolbar?.menu
         // Throws if the toolbar is absent, because the menu is null then; call this only with
         // layouts that include the toolbar.
-        CastButtonFactory.setUpMediaRouteButton(requireContext(), mediaRouteMenuItem!!, R.id.media_route_menu_item)
+        CastButtonFactory.setUpMediaRouteButton(requireContext(), toolbarMenu!!, R.id.media_route_menu_item)
     }
 
     override fun hideBanner() {

@@ -283,7 +283,7 @@ class OpenOptionsFragment : Fragment(), OpenOptionsView {
 				val itemPos = parent.getChildAdapterPosition(view)
 				// Zero-based index of the last adapter item; with an empty adapter it is -1, which
 				// no child position matches. Example: 5 items give 4.
-				val listSize = (parent.layoutManager?.itemCount ?: 0) - 1
+				val lastPosition = (parent.layoutManager?.itemCount ?: 0) - 1
 
 
 				// With a single item, position 0 matches the first branch before the last one, so
@@ -294,7 +294,7 @@ class OpenOptionsFragment : Fragment(), OpenOptionsView {
 						outRect.bottom = middleMargin
 					}
 
-					listSize -> {
+					lastPosition -> {
 						outRect.top = middleMargin
 						outRect.bottom = upBottomMargin
 					}

@@ -181,11 +181,11 @@ class PlatformSharedLogicViewImpl(
 
     override fun openVideoFromIntent() {
         activity.intent?.let { intent ->
-            var string: Uri? = null
+            var uri: Uri? = null
             intent.run {
                 // Shared content carries its URI in EXTRA_STREAM; other actions such as VIEW carry
                 // it in the intent data.
-                string = if (action == Intent.ACTION_SEND) {
+                uri = if (action == Intent.ACTION_SEND) {
                     // From Android 13 the typed getParcelableExtra is used; older releases only
                     // have the untyped form, hence the safe cast.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -198,11 +198,11 @@ class PlatformSharedLogicViewImpl(
                 }
             }
             // A missing URI is reported to the presenter rather than opening anything.
-            if (string == null) {
+            if (uri == null) {
                 mPlatformSharedLogicPresenter.onEmptyIntentUri()
                 return
             }
-            mScreenViewsManager.openOneShotExternalUri(string!!)
+            mScreenViewsManager.openOneShotExternalUri(uri!!)
         }
     }
 
@@ -391,18 +391,18 @@ class PlatformSharedLogicViewImpl(
     }
 
     override fun openPhoneSubtitleSelector(mimetypes: List<String>) {
-        val i = Intent(Intent.ACTION_OPEN_DOCUMENT)
-        i.addCategory(Intent.CATEGORY_OPENABLE)
+        val intent = Intent(Intent.ACTION_OPEN_DOCUMENT)
+        intent.addCategory(Intent.CATEGORY_OPENABLE)
         // A wildcard type is needed so EXTRA_MIME_TYPES can narrow the allowed types.
-        i.type = "*/*"
+        intent.type = "*/*"
 
         // Without an app able to open documents the launch would throw, so a toast is shown
         // instead.
-        if (i.resolveActivity(activity.packageManager) != null) {
-            i.putExtra(Intent.EXTRA_MIME_TYPES, mimetypes.toTypedArray())
+        if (intent.resolveActivity(activity.packageManager) != null) {
+            intent.putExtra(Intent.EXTRA_MIME_TYPES, mimetypes.toTypedArray())
             // Restricts the picker to documents already on the device.
-            i.putExtra(Intent.EXTRA_LOCAL_ONLY, true)
-            mFileSelectorResultLauncher.launch(i)
+            intent.putExtra(Intent.EXTRA_LOCAL_ONLY, true)
+            mFileSelectorResultLauncher.launch(intent)
         } else {
             activity.showToast(R.string.openFileError)
         }

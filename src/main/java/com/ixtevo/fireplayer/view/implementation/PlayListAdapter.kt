@@ -298,26 +298,26 @@ class PlayListAdapter(private val playlistPresenter: PlaylistPresenter,
 
         /**
          * Starts a muted preview. The progress indicator stays visible until the player reports
-         * event 5, and event 1 rewinds and plays again. Each call builds a new player and keeps
-         * only the latest one in mVideoPlayer.
+         * EVENT_READY, and EVENT_COMPLETED rewinds and plays again. Each call builds a new player
+         * and keeps only the latest one in mVideoPlayer.
          */
         override fun showVideoPreview(url: String) {
             visible(playListItemBinding.videoProgressIndicator)
             val configuration = PlayerConfiguration.Builder()
                 .setUriContent(url)
                 .setVolumeLevel(0f)
-                .setResizeMode(1)
+                .setResizeMode(VideoPlayer.RESIZE_MODE_ZOOM)
                 .build()
             mVideoPlayer = ExoPlayer( context,configuration)
 
             mVideoPlayer!!.addVideoCallback(object : OnPlayerEventListener {
                 override fun onPlayerEvent(videoPlayer:VideoPlayer, eventType:Int, params:List<OnPlayerEventListener.Param>) {
                     when (eventType) {
-                        1 -> {
+                        VideoPlayer.EVENT_COMPLETED -> {
                             mVideoPlayer?.position = 0
                             mVideoPlayer?.play()
                         }
-                        5 -> {
+                        VideoPlayer.EVENT_READY -> {
                             gone(playListItemBinding.videoThumbnail)
                             gone(playListItemBinding.videoRemoteIcon)
                             visible(playListItemBinding.videoPlayerContainer)
@@ -331,7 +331,7 @@ class PlayListAdapter(private val playlistPresenter: PlaylistPresenter,
                         }
                         // Playback errors go to the presenter together with the current position
                         // so it can decide how to recover.
-                        6 -> {
+                        VideoPlayer.EVENT_ERROR -> {
                             playlistPresenter.onTvVideoPreviewError(
                                 this@PlayListItemHolder,
                                 this@PlayListItemHolder.bindingAdapterPosition

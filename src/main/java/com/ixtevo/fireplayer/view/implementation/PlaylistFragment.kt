@@ -272,8 +272,8 @@ class PlaylistFragment : Fragment(), PlaylistView, OnClickListener, OnMenuItemCl
                 MaterialAlertDialogBuilder(requireContext()).setTitle(R.string.error)
                     .setMessage(buildMessage).setNegativeButton(
                         android.R.string.cancel
-                    ) { dialog1: DialogInterface, _: Int ->
-                        dialog1.dismiss()
+                    ) { dialogInterface: DialogInterface, _: Int ->
+                        dialogInterface.dismiss()
                         // Cancelling leaves the playlist screen, since nothing can be shown
                         // without the file.
                         requireActivity().supportFragmentManager.popBackStack()
@@ -349,11 +349,11 @@ class PlaylistFragment : Fragment(), PlaylistView, OnClickListener, OnMenuItemCl
         const val TAG: String = "PlayListFragment"
         const val BACK_STACK_NAME: String = "PlaListFragmentStack"
         fun newInstance(url: String): PlaylistFragment {
-            val dialog = PlaylistFragment()
+            val fragment = PlaylistFragment()
             val args = Bundle()
             args.putString(URL_PARAM_NAME, url)
-            dialog.arguments = args
-            return dialog
+            fragment.arguments = args
+            return fragment
         }
     }
 }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ixtevo.fireplayer.databinding.SettingsGroupTitleBinding
 import com.ixtevo.fireplayer.databinding.SettingsSettingBinding
 import com.ixtevo.fireplayer.presenter.interfaces.SettingsPresenter
+import com.ixtevo.fireplayer.view.interfaces.SettingsView
 
 /**
  * Adapter with no list of its own: count, view type and binding all come from the presenter, so
@@ -21,10 +22,10 @@ class SettingsAdapter constructor(private val settingsPresenter: SettingsPresent
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SettingHolder {
         val inflater = LayoutInflater.from(parent.context)
-        // View type 1 gets a name/value row; every other value, including unknown ones, falls back
-        // to a group title row.
+        // View type SETTING_VIEW gets a name/value row; every other value, including unknown ones,
+        // falls back to a group title row.
         return when (viewType) {
-            1 -> {
+            SettingsView.SETTING_VIEW -> {
                 val binding = SettingsSettingBinding.inflate(inflater, parent, false)
                 NameSettingHolder(binding, settingsPresenter)
             }

@@ -154,7 +154,7 @@ class TextViewAlertDialog : DialogFragment() {
 
         // The counter only displays the limit. The LengthFilter below is what actually stops input
         // past maxLength, for example at 20 characters when maxLength is 20.
-        if (maxLength != null && maxLength != -1) {
+        if (maxLength != null && maxLength != MAX_LENGTH_DEFAULT) {
             textViewAlertDialogView?.textInputLayout?.apply {
                 counterMaxLength = maxLength
                 isCounterEnabled = true

@@ -82,9 +82,6 @@ interface PlatformSharedLogicView {
 
     fun setOrientation(orientation: Int)
 
-    /**
-     * outState is nullable, so implementations must handle a missing bundle.
-     */
     fun onSaveInstanceState(outState: Bundle)
 
     fun onRestoreInstanceState(savedInstanceState: Bundle)
@@ -100,8 +97,7 @@ interface PlatformSharedLogicView {
     fun updateLateralChannelItem(newPosition: Int)
 
     /**
-     * The subtitle selector takes the accepted MIME types. The list is mutable, so a callee could
-     * change the caller's list.
+     * The subtitle selector takes the accepted MIME types.
      */
     fun openPhoneSubtitleSelector(mimetypes: List<String>)
 
@@ -120,14 +116,14 @@ interface PlatformSharedLogicView {
     fun hideChromecastButton()
 
     /**
-     * Custom player buttons are told apart by an Int cookie, which comes back through
+     * Custom player buttons are told apart by their Int view id, which comes back through
      * onPlayerCustomButtonClicked.
      */
     fun createVideoInfoCustomButton(): PlayerConfiguration.CustomButton
 
     fun createPlaylistCustomButton(): PlayerConfiguration.CustomButton
 
-    fun onPlayerCustomButtonClicked(cookie: Int)
+    fun onPlayerCustomButtonClicked(buttonId: Int)
 
     fun showReconnectMessage()
 

@@ -18,11 +18,11 @@ interface PlaylistItemView {
 
     fun hideVideoPreview()
 
-    fun showFocusedView(isTelevision: Boolean)
+    fun showFocusedView(focused: Boolean)
 
     fun showSelectedBackground(selected: Boolean)
 
-    fun showTvFocusedView(selected: Boolean)
+    fun showTvFocusedView(focused: Boolean)
 
     fun resetLogo()
 
@@ -30,9 +30,6 @@ interface PlaylistItemView {
 
     fun requestFocus()
 
-    /**
-     * thumbnail may be null. Then the item shows no stored thumbnail.
-     */
     fun showVideoThumbnail(thumbnail: ByteArray)
 
     fun showInfoButton()
