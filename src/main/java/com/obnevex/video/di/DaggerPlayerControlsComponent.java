@@ -46,8 +46,8 @@ public final class DaggerPlayerControlsComponent {
         }
 
         @Override
-        public void inject(PlaybackControlViewImpl videoPlayerControls) {
-            injectPlaybackControlViewImpl(videoPlayerControls);
+        public void inject(PlaybackControlViewImpl playerControlViewImpl) {
+            injectPlaybackControlViewImpl(playerControlViewImpl);
         }
 
         private PlaybackControlViewImpl injectPlaybackControlViewImpl(PlaybackControlViewImpl instance) {

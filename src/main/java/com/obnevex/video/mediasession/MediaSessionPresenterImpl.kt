@@ -161,14 +161,14 @@ internal class MediaSessionPresenterImpl(private val activity: Activity, private
    private fun setMediaPlaybackState(state: Int) {
       // The offered action is the opposite of the state: playing offers pause, anything else
       // offers play; play/pause toggle is always offered.
-      val playBackState = if(state == PlaybackStateCompat.STATE_PLAYING) {
+      val offeredAction = if(state == PlaybackStateCompat.STATE_PLAYING) {
          PlaybackStateCompat.ACTION_PAUSE
       } else {
          PlaybackStateCompat.ACTION_PLAY
       }
       val playbackStateBuilder = PlaybackStateCompat.Builder()
          .setActions(
-            playBackState or PlaybackStateCompat.ACTION_PLAY_PAUSE
+            offeredAction or PlaybackStateCompat.ACTION_PLAY_PAUSE
          )
       // Position is reported unknown at speed 0, so controllers show no progress.
       playbackStateBuilder.setState(state, PlaybackStateCompat.PLAYBACK_POSITION_UNKNOWN, 0f)

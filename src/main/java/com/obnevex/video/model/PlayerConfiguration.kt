@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
+import com.obnevex.video.videoplayer.VideoPlayer
 
 /**
  * Carries the player setup across Parcel boundaries, for example inside an Intent. Defaults apply
@@ -22,8 +23,8 @@ class PlayerConfiguration() : Parcelable {
     var videoName: String? = null
     var startPosition: Long? = null
     var volumeLevel: Float? = 1f
-    var resizeMode: Int = 2
-    var contentType : Int = 6
+    var resizeMode: Int = VideoPlayer.RESIZE_MODE_FIT
+    var contentType : Int = VideoPlayer.CONTENT_TYPE_AUTOMATIC
     constructor(parcel: Parcel) : this() {
         uri = parcel.readString()
         playerName = parcel.readString()

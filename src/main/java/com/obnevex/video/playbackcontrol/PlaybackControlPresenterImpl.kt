@@ -59,7 +59,7 @@ class PlaybackControlPresenterImpl(
      */
     private val mUpdateUiRunnable = object : Runnable {
         override fun run() {
-            if (videoPlayer.status == 4) {
+            if (videoPlayer.status == VideoPlayer.STATUS_PLAYING) {
                 val duration = videoPlayer.duration
                 val currentProgress = videoPlayer.position
                 val bufferedProgress = videoPlayer.bufferedPosition
@@ -93,20 +93,20 @@ class PlaybackControlPresenterImpl(
     ) {
         when (event) {
             // Controls stay visible with no auto-hide, so the replay state remains reachable.
-            1 -> {
+            VideoPlayer.EVENT_COMPLETED -> {
                 playbackControlView.setIsPlaying(false)
                 playbackControlView.setIsCompleted(true)
                 playbackControlView.show(true)
                 mHandler.removeCallbacks(mHideControlsRunnable)
             }
 
-            3 -> {
+            VideoPlayer.EVENT_PAUSED -> {
                 playbackControlView.setIsPlaying(false)
                 mHandler.removeCallbacks(mHideControlsRunnable)
                 playbackControlView.show(true)
             }
 
-            2 -> {
+            VideoPlayer.EVENT_PLAYED -> {
                 playbackControlView.setIsPlaying(true)
                 playbackControlView.setIsCompleted(false)
                 playbackControlView.show(true)
@@ -115,7 +115,7 @@ class PlaybackControlPresenterImpl(
 
             // Each time this event arrives, another update loop is posted; a repeat would make the
             // refresh run twice as often.
-            5 -> {
+            VideoPlayer.EVENT_READY -> {
                 playbackControlView.setPlaybackButtonsVisibility(true)
 
                 val shouldShowSettingsButton =
@@ -123,25 +123,25 @@ class PlaybackControlPresenterImpl(
                             videoPlayer.hasSubtitles ||
                             videoPlayer.hasMultipleCamera ||
                             videoPlayer.isAdaptative ||
-                            videoPlayer.videoType == 1
+                            videoPlayer.videoType == VideoPlayer.VIDEO_TYPE_VOD
 
                 playbackControlView.setSettingsButtonVisibility(shouldShowSettingsButton)
 
-                playbackControlView.enableVODControls(videoPlayer.videoType == 1)
+                playbackControlView.enableVODControls(videoPlayer.videoType == VideoPlayer.VIDEO_TYPE_VOD)
 
                 mHandler.post(mUpdateUiRunnable)
             }
 
-            11 -> {
-                // The cast throws if no param has code 8 or its value is not an Int, since null as
+            VideoPlayer.EVENT_ASPECT_RATIO_CHANGED -> {
+                // The cast throws if no param has code RESIZE_MODE or its value is not an Int, since null as
                 // Int fails.
                 val fillScreen =
-                    params.firstOrNull { param -> param.paramCode == 8 }?.value as Int
+                    params.firstOrNull { param -> param.paramCode == OnPlayerEventListener.Param.RESIZE_MODE }?.value as Int
 
-                playbackControlView.setFillScreen(fillScreen != 2)
+                playbackControlView.setFillScreen(fillScreen != VideoPlayer.RESIZE_MODE_FIT)
             }
 
-            7 -> {
+            VideoPlayer.EVENT_REQUESTED -> {
                 playbackControlView.setPlaybackButtonsVisibility(false)
             }
         }
@@ -179,17 +179,17 @@ class PlaybackControlPresenterImpl(
 
     override fun onPlayPauseButtonClicked() {
         when (videoPlayer.status) {
-            5 -> {
+            VideoPlayer.STATUS_PAUSED -> {
                 sendEvent(CONTROL_EVENT_PLAY_CLICKED)
                 videoPlayer.play()
             }
 
-            6 -> {
+            VideoPlayer.STATUS_COMPLETED -> {
                 sendEvent(CONTROL_EVENT_PLAY_CLICKED)
                 videoPlayer.prepare()
             }
 
-            4 -> {
+            VideoPlayer.STATUS_PLAYING -> {
                 sendEvent(CONTROL_EVENT_PAUSE_CLICKED)
                 videoPlayer.pause()
             }
@@ -254,7 +254,7 @@ class PlaybackControlPresenterImpl(
         if (videoPlayer.isAdaptative) {
             options = options or PlaybackControlView.OPTION_ADAPTATIVE_CONFIG
         }
-        if (videoPlayer.videoType == 1) {
+        if (videoPlayer.videoType == VideoPlayer.VIDEO_TYPE_VOD) {
             options = options or PlaybackControlView.OPTION_ADD_SUBTITLES_CONFIG
         }
 
@@ -267,10 +267,10 @@ class PlaybackControlPresenterImpl(
         sendEvent(CONTROL_EVENT_FILL_SCREEN_CLICKED)
 
         // Toggles only between modes 1 and 2; any other mode is left unchanged.
-        if (videoPlayer.resizeModeMode == 2) {
-            videoPlayer.resizeModeMode = 1
-        } else if (videoPlayer.resizeModeMode == 1) {
-            videoPlayer.resizeModeMode = 2
+        if (videoPlayer.resizeModeMode == VideoPlayer.RESIZE_MODE_FIT) {
+            videoPlayer.resizeModeMode = VideoPlayer.RESIZE_MODE_ZOOM
+        } else if (videoPlayer.resizeModeMode == VideoPlayer.RESIZE_MODE_ZOOM) {
+            videoPlayer.resizeModeMode = VideoPlayer.RESIZE_MODE_FIT
         }
 
         hideControlsDelayed()
@@ -338,8 +338,8 @@ class PlaybackControlPresenterImpl(
     override fun onRootViewClicked() {
         sendEvent(CONTROL_EVENT_PARENT_CLICKED)
 
-        // The controls toggle only in status 4; in other states only the event is sent.
-        if (videoPlayer.status == 4) {
+        // The controls toggle only in STATUS_PLAYING; in other states only the event is sent.
+        if (videoPlayer.status == VideoPlayer.STATUS_PLAYING) {
             if (playbackControlView.areControlsVisible()) {
                 mHandler.removeCallbacks(mHideControlsRunnable)
                 playbackControlView.show(false)

@@ -291,33 +291,33 @@ internal class PlaybackControlViewImpl(
      */
     private fun createPopUpMenu(options: Int): PopupMenu {
         val popupMenu = PopupMenu(context, mBinding.settingsButton)
-        if (options and 16 != 0) popupMenu.menu.add(
+        if (options and PlaybackControlView.OPTION_ADAPTATIVE_CONFIG != 0) popupMenu.menu.add(
             0,
-            16,
+            PlaybackControlView.OPTION_ADAPTATIVE_CONFIG,
             0,
             R.string.qualityDialogTitle
         )
-        if (options and 1 != 0) popupMenu.menu.add(
+        if (options and PlaybackControlView.OPTION_AUDIO_CONFIG != 0) popupMenu.menu.add(
             0,
-            1,
+            PlaybackControlView.OPTION_AUDIO_CONFIG,
             0,
             R.string.audioDialogTitle
         )
-        if (options and 2 != 0) popupMenu.menu.add(
+        if (options and PlaybackControlView.OPTION_SUBTITLES_CONFIG != 0) popupMenu.menu.add(
             0,
-            2,
+            PlaybackControlView.OPTION_SUBTITLES_CONFIG,
             0,
             R.string.subtitlesDialogTitle
         )
-        if (options and 4 != 0) popupMenu.menu.add(
+        if (options and PlaybackControlView.OPTION_ADD_SUBTITLES_CONFIG != 0) popupMenu.menu.add(
             0,
-            4,
+            PlaybackControlView.OPTION_ADD_SUBTITLES_CONFIG,
             0,
             R.string.addSubtitles
         )
-        if (options and 8 != 0) popupMenu.menu.add(
+        if (options and PlaybackControlView.OPTION_CAMERA_CONFIG != 0) popupMenu.menu.add(
             0,
-            8,
+            PlaybackControlView.OPTION_CAMERA_CONFIG,
             0,
             R.string.cameraDialogTitle
         )
@@ -433,11 +433,11 @@ internal class PlaybackControlViewImpl(
 
     override fun onMenuItemClick(item: MenuItem?): Boolean {
         when (item?.itemId) {
-            2 -> mPresenter.onSubtitlesConfigurationButtonClicked()
-            16 -> mPresenter.onAdaptativeConfigurationButtonClicked()
-            1 -> mPresenter.onAudioSettingsButtonClicked()
-            8 -> mPresenter.onCameraConfiguraionButtonClicked()
-            4 -> mPresenter.onAddSubtitlesButtonClicked()
+            PlaybackControlView.OPTION_SUBTITLES_CONFIG -> mPresenter.onSubtitlesConfigurationButtonClicked()
+            PlaybackControlView.OPTION_ADAPTATIVE_CONFIG -> mPresenter.onAdaptativeConfigurationButtonClicked()
+            PlaybackControlView.OPTION_AUDIO_CONFIG -> mPresenter.onAudioSettingsButtonClicked()
+            PlaybackControlView.OPTION_CAMERA_CONFIG -> mPresenter.onCameraConfiguraionButtonClicked()
+            PlaybackControlView.OPTION_ADD_SUBTITLES_CONFIG -> mPresenter.onAddSubtitlesButtonClicked()
         }
         // Every click is reported as handled, including ids with no matching option.
         return true

@@ -79,7 +79,7 @@ class ExoPlayer(private val context: Context, override var playerConfiguration: 
     private var trackSelector: DefaultTrackSelector? = null
     private val playerEventListeners: MutableList<OnPlayerEventListener> = mutableListOf()
     private var metadata: Metadata = Metadata()
-    private var mCurrentStatus = 1
+    private var mCurrentStatus = VideoPlayer.STATUS_IDLE
     private var mPlayerView: StyledPlayerView? = null
     private var disposable: Disposable? = null
 
@@ -94,44 +94,44 @@ class ExoPlayer(private val context: Context, override var playerConfiguration: 
 
     //region Public Properties/Methods
     override val videoType: Int get() {
-        // 2 for dynamic media or media of unknown duration, 1 otherwise
+        // Live for dynamic media or media of unknown duration, VOD otherwise
         return if (mPlayer?.isCurrentMediaItemDynamic == true || mPlayer?.duration == C.TIME_UNSET) {
-            2
+            VideoPlayer.VIDEO_TYPE_LIVE
         } else {
-            1
+            VideoPlayer.VIDEO_TYPE_VOD
         }
     }
 
     override val duration: Long get() {
-        return if (videoType == 1) mPlayer?.duration ?: 0 else -1
+        return if (videoType == VideoPlayer.VIDEO_TYPE_VOD) mPlayer?.duration ?: 0 else -1
     }
 
     /**
      * Codes map 1 zoom, 2 fit, 3 fill, 4 fixed height, 5 fixed width; unknown codes are treated as
      * fit on set and read back as 2.
      */
-    override var resizeModeMode: Int = 2
+    override var resizeModeMode: Int = VideoPlayer.RESIZE_MODE_FIT
         get() {
             return when (mPlayerView?.resizeMode) {
-                AspectRatioFrameLayout.RESIZE_MODE_ZOOM -> 1
-                AspectRatioFrameLayout.RESIZE_MODE_FIT -> 2
-                AspectRatioFrameLayout.RESIZE_MODE_FILL -> 3
-                AspectRatioFrameLayout.RESIZE_MODE_FIXED_HEIGHT -> 4
-                AspectRatioFrameLayout.RESIZE_MODE_FIXED_WIDTH -> 5
+                AspectRatioFrameLayout.RESIZE_MODE_ZOOM -> VideoPlayer.RESIZE_MODE_ZOOM
+                AspectRatioFrameLayout.RESIZE_MODE_FIT -> VideoPlayer.RESIZE_MODE_FIT
+                AspectRatioFrameLayout.RESIZE_MODE_FILL -> VideoPlayer.RESIZE_MODE_FILL
+                AspectRatioFrameLayout.RESIZE_MODE_FIXED_HEIGHT -> VideoPlayer.RESIZE_MODE_FIXED_HEIGHT
+                AspectRatioFrameLayout.RESIZE_MODE_FIXED_WIDTH -> VideoPlayer.RESIZE_MODE_FIXED_WIDTH
                 else -> -1
             }
         }
         set(value) {
             mPlayerView?.resizeMode = when (value) {
-                1 -> AspectRatioFrameLayout.RESIZE_MODE_ZOOM
-                2 -> AspectRatioFrameLayout.RESIZE_MODE_FIT
-                3 -> AspectRatioFrameLayout.RESIZE_MODE_FILL
-                4 -> AspectRatioFrameLayout.RESIZE_MODE_FIXED_HEIGHT
-                5 -> AspectRatioFrameLayout.RESIZE_MODE_FIXED_WIDTH
+                VideoPlayer.RESIZE_MODE_ZOOM -> AspectRatioFrameLayout.RESIZE_MODE_ZOOM
+                VideoPlayer.RESIZE_MODE_FIT -> AspectRatioFrameLayout.RESIZE_MODE_FIT
+                VideoPlayer.RESIZE_MODE_FILL -> AspectRatioFrameLayout.RESIZE_MODE_FILL
+                VideoPlayer.RESIZE_MODE_FIXED_HEIGHT -> AspectRatioFrameLayout.RESIZE_MODE_FIXED_HEIGHT
+                VideoPlayer.RESIZE_MODE_FIXED_WIDTH -> AspectRatioFrameLayout.RESIZE_MODE_FIXED_WIDTH
                 else -> AspectRatioFrameLayout.RESIZE_MODE_FIT
             }
             // Listeners receive the requested code, even when an unknown code was applied as fit.
-            sendEvent(11, listOf(OnPlayerEventListener.Param(8, value)))
+            sendEvent(VideoPlayer.EVENT_ASPECT_RATIO_CHANGED, listOf(OnPlayerEventListener.Param(OnPlayerEventListener.Param.RESIZE_MODE, value)))
             field = value
         }
 
@@ -253,7 +253,7 @@ class ExoPlayer(private val context: Context, override var playerConfiguration: 
 
     override fun destroy() {
         // Listeners hear of the destruction before the player is released.
-        sendEvent(8)
+        sendEvent(VideoPlayer.EVENT_DESTROYED)
         mPlayer?.release()
         mPlayer = null
         disposable?.let {
@@ -268,7 +268,7 @@ class ExoPlayer(private val context: Context, override var playerConfiguration: 
         mPlayer?.clearMediaItems()
         // The status goes back to 1 and isPrepared is cleared so the next READY repeats the
         // prepared handling.
-        mCurrentStatus = 1
+        mCurrentStatus = VideoPlayer.STATUS_IDLE
         isPrepared = false
         mPlayer?.playWhenReady = false
         prepare()
@@ -289,14 +289,14 @@ class ExoPlayer(private val context: Context, override var playerConfiguration: 
         } else {
             context.resources.configuration.locale.language
         }
-        val trackSelectorBuilder = DefaultTrackSelector.Parameters.Builder(context)
+        val trackSelectorParameters = DefaultTrackSelector.Parameters.Builder(context)
             .setPreferredTextLanguage(language)
             .setExceedRendererCapabilitiesIfNecessary(true)
             .setExceedVideoConstraintsIfNecessary(true)
             .build()
 
         trackSelector = DefaultTrackSelector(context).apply {
-            setParameters(trackSelectorBuilder)
+            setParameters(trackSelectorParameters)
         }
         val rendererFactory = DefaultRenderersFactory(context).apply {
             // Extension renderers are tried before the platform decoders.
@@ -314,11 +314,11 @@ class ExoPlayer(private val context: Context, override var playerConfiguration: 
             mPlayer?.volume = it
         }
         mPlayerView?.resizeMode = when (playerConfiguration.resizeMode) {
-            1 -> AspectRatioFrameLayout.RESIZE_MODE_ZOOM
-            2 -> AspectRatioFrameLayout.RESIZE_MODE_FIT
-            3 -> AspectRatioFrameLayout.RESIZE_MODE_FILL
-            4 -> AspectRatioFrameLayout.RESIZE_MODE_FIXED_HEIGHT
-            5 -> AspectRatioFrameLayout.RESIZE_MODE_FIXED_WIDTH
+            VideoPlayer.RESIZE_MODE_ZOOM -> AspectRatioFrameLayout.RESIZE_MODE_ZOOM
+            VideoPlayer.RESIZE_MODE_FIT -> AspectRatioFrameLayout.RESIZE_MODE_FIT
+            VideoPlayer.RESIZE_MODE_FILL -> AspectRatioFrameLayout.RESIZE_MODE_FILL
+            VideoPlayer.RESIZE_MODE_FIXED_HEIGHT -> AspectRatioFrameLayout.RESIZE_MODE_FIXED_HEIGHT
+            VideoPlayer.RESIZE_MODE_FIXED_WIDTH -> AspectRatioFrameLayout.RESIZE_MODE_FIXED_WIDTH
             else -> AspectRatioFrameLayout.RESIZE_MODE_FIT
         }
         mPlayerView?.player = mPlayer
@@ -347,15 +347,15 @@ class ExoPlayer(private val context: Context, override var playerConfiguration: 
         mPlayer?.stop()
         mPlayer?.clearMediaItems()
         // As in restart, so the READY after this prepare plays again and reports it.
-        mCurrentStatus = 1
+        mCurrentStatus = VideoPlayer.STATUS_IDLE
         this.isPrepared = false
         mPlayer?.playWhenReady = false
         this.prepare()
     }
 
     override fun prepare() {
-        sendEvent(7)
-        mCurrentStatus = 2
+        sendEvent(VideoPlayer.EVENT_REQUESTED)
+        mCurrentStatus = VideoPlayer.STATUS_PREPARING
         // The subtitle colours and edge type are force-unwrapped, so prepare throws if
         // subtitlesConfiguration or any of these fields is null.
         mPlayerView?.subtitleView?.setStyle(
@@ -371,10 +371,10 @@ class ExoPlayer(private val context: Context, override var playerConfiguration: 
         // Sizes 1 to 4 set the text height as a fraction of the view height; any other value keeps
         // the current size.
         when (playerConfiguration.subtitlesConfiguration?.size) {
-            1 -> mPlayerView?.subtitleView?.setFractionalTextSize(0.05f)
-            2 -> mPlayerView?.subtitleView?.setFractionalTextSize(0.06f)
-            3 -> mPlayerView?.subtitleView?.setFractionalTextSize(0.07f)
-            4 -> mPlayerView?.subtitleView?.setFractionalTextSize(0.09f)
+            PlayerConfiguration.SubtitlesConfiguration.sizeNormal -> mPlayerView?.subtitleView?.setFractionalTextSize(0.05f)
+            PlayerConfiguration.SubtitlesConfiguration.sizeMedium -> mPlayerView?.subtitleView?.setFractionalTextSize(0.06f)
+            PlayerConfiguration.SubtitlesConfiguration.sizeLarge -> mPlayerView?.subtitleView?.setFractionalTextSize(0.07f)
+            PlayerConfiguration.SubtitlesConfiguration.sizeXLarge -> mPlayerView?.subtitleView?.setFractionalTextSize(0.09f)
         }
 
         val uri: Uri? = playerConfiguration.subtitlesConfiguration?.uri
@@ -442,15 +442,15 @@ class ExoPlayer(private val context: Context, override var playerConfiguration: 
                     DefaultTsPayloadReaderFactory.FLAG_DETECT_ACCESS_UNITS
         )
 
-        // Content type 6 lets the player infer the type from the uri
+        // CONTENT_TYPE_AUTOMATIC lets the player infer the type from the uri
         val contentType: Int = when (playerConfiguration.contentType) {
-            1 -> C.CONTENT_TYPE_HLS
-            2 -> C.CONTENT_TYPE_DASH
-            3 -> C.CONTENT_TYPE_SS
-            5 -> C.CONTENT_TYPE_RTSP
-            // Content type 6 infers the type from the uri's extension; type 4 and unknown values
-            // fall to the progressive source.
-            6 -> Util.inferContentType(Uri.parse(playerConfiguration.uri!!))
+            VideoPlayer.CONTENT_TYPE_HLS -> C.CONTENT_TYPE_HLS
+            VideoPlayer.CONTENT_TYPE_DASH -> C.CONTENT_TYPE_DASH
+            VideoPlayer.CONTENT_TYPE_SS -> C.CONTENT_TYPE_SS
+            VideoPlayer.CONTENT_TYPE_RTSP -> C.CONTENT_TYPE_RTSP
+            // CONTENT_TYPE_AUTOMATIC infers the type from the uri's extension; CONTENT_TYPE_PROGRESSIVE
+            // and unknown values fall to the progressive source.
+            VideoPlayer.CONTENT_TYPE_AUTOMATIC -> Util.inferContentType(Uri.parse(playerConfiguration.uri!!))
             else -> C.CONTENT_TYPE_OTHER
         }
 
@@ -606,8 +606,8 @@ class ExoPlayer(private val context: Context, override var playerConfiguration: 
                 this.hasMultipleCamera = cameras > 0
             }
             C.TRACK_TYPE_TEXT -> {
-                val cameras = mappedTrackInfo?.getTrackGroups(rendererIndex)?.length ?: 0
-                this.hasSubtitles = cameras > 0
+                val groups = mappedTrackInfo?.getTrackGroups(rendererIndex)?.length ?: 0
+                this.hasSubtitles = groups > 0
             }
         }
     }
@@ -655,17 +655,17 @@ class ExoPlayer(private val context: Context, override var playerConfiguration: 
                         playerConfiguration.startPosition = 0
                     }
                     // Send prepared event
-                    sendEvent(5)
-                    mCurrentStatus = 3
+                    sendEvent(VideoPlayer.EVENT_READY)
+                    mCurrentStatus = VideoPlayer.STATUS_READY
                 }
             }
             Player.STATE_ENDED -> {
-                sendEvent(1)
+                sendEvent(VideoPlayer.EVENT_COMPLETED)
                 // isPrepared is reset so that a replay's next READY goes through the first-ready
                 // handling again.
                 isPrepared = false
                 mPlayer?.playWhenReady = false
-                mCurrentStatus = 6
+                mCurrentStatus = VideoPlayer.STATUS_COMPLETED
             }
         }
     }
@@ -675,12 +675,12 @@ class ExoPlayer(private val context: Context, override var playerConfiguration: 
         "ExoPlayer.onPlayWhenReadyChanged: PlayWhenReady-> $playWhenReady, reason-> $reason, previousState-> $mCurrentStatus".logD()
         // Status 3 is prepared and 5 is paused; only those two move to playing (4), so a
         // playWhenReady change before preparation sends no play event.
-        if (playWhenReady && (mCurrentStatus == 5 || mCurrentStatus == 3)) {
-            sendEvent(2)
-            mCurrentStatus = 4
-        } else if (!playWhenReady && mCurrentStatus == 4) {
-            sendEvent(3)
-            mCurrentStatus = 5
+        if (playWhenReady && (mCurrentStatus == VideoPlayer.STATUS_PAUSED || mCurrentStatus == VideoPlayer.STATUS_READY)) {
+            sendEvent(VideoPlayer.EVENT_PLAYED)
+            mCurrentStatus = VideoPlayer.STATUS_PLAYING
+        } else if (!playWhenReady && mCurrentStatus == VideoPlayer.STATUS_PLAYING) {
+            sendEvent(VideoPlayer.EVENT_PAUSED)
+            mCurrentStatus = VideoPlayer.STATUS_PAUSED
         }
     }
 
@@ -689,30 +689,30 @@ class ExoPlayer(private val context: Context, override var playerConfiguration: 
         "ExoPlayer: Error: ${error.message}".logD()
         if (error is ExoPlaybackException) {
             val type = when (error.type) {
-                ExoPlaybackException.TYPE_SOURCE -> 1
-                ExoPlaybackException.TYPE_RENDERER -> 2
-                ExoPlaybackException.TYPE_UNEXPECTED -> 3
-                ExoPlaybackException.TYPE_REMOTE -> 4
-                else -> 3
+                ExoPlaybackException.TYPE_SOURCE -> VideoPlayer.ERROR_TYPE_SOURCE
+                ExoPlaybackException.TYPE_RENDERER -> VideoPlayer.ERROR_TYPE_RENDERER
+                ExoPlaybackException.TYPE_UNEXPECTED -> VideoPlayer.ERROR_TYPE_UNEXPECTED
+                ExoPlaybackException.TYPE_REMOTE -> VideoPlayer.ERROR_TYPE_REMOTE
+                else -> VideoPlayer.ERROR_TYPE_UNEXPECTED
             }
             // For playback errors the message sent is the cause's, empty when there is none; other
             // errors send their own message.
             val message: String = error.cause?.message ?: ""
             // Send Error Event
             sendEvent(
-                6, listOf(
-                    OnPlayerEventListener.Param(1, message),
-                    OnPlayerEventListener.Param(2, type),
-                    OnPlayerEventListener.Param(7, error)
+                VideoPlayer.EVENT_ERROR, listOf(
+                    OnPlayerEventListener.Param(OnPlayerEventListener.Param.ERROR_MESSAGE, message),
+                    OnPlayerEventListener.Param(OnPlayerEventListener.Param.ERROR_CODE, type),
+                    OnPlayerEventListener.Param(OnPlayerEventListener.Param.EXCEPTION, error)
                 )
             )
         } else {
             // Send Error Event
             sendEvent(
-                6, listOf(
-                    OnPlayerEventListener.Param(1, error.message),
-                    OnPlayerEventListener.Param(2, 3),
-                    OnPlayerEventListener.Param(7, error)
+                VideoPlayer.EVENT_ERROR, listOf(
+                    OnPlayerEventListener.Param(OnPlayerEventListener.Param.ERROR_MESSAGE, error.message),
+                    OnPlayerEventListener.Param(OnPlayerEventListener.Param.ERROR_CODE, VideoPlayer.ERROR_TYPE_UNEXPECTED),
+                    OnPlayerEventListener.Param(OnPlayerEventListener.Param.EXCEPTION, error)
                 )
             )
         }
@@ -722,9 +722,9 @@ class ExoPlayer(private val context: Context, override var playerConfiguration: 
         super.onVideoSizeChanged(videoSize)
         // Send Video Size Event
         sendEvent(
-            9, listOf(
-                OnPlayerEventListener.Param(3, videoSize.height),
-                OnPlayerEventListener.Param(4, videoSize.width)
+            VideoPlayer.EVENT_SIZE_CHANGED, listOf(
+                OnPlayerEventListener.Param(OnPlayerEventListener.Param.HEIGHT, videoSize.height),
+                OnPlayerEventListener.Param(OnPlayerEventListener.Param.WIDTH, videoSize.width)
             )
         )
     }
@@ -745,8 +745,8 @@ class ExoPlayer(private val context: Context, override var playerConfiguration: 
         if (newMetaData != this.metadata) {
             // Send Metadata Event
             sendEvent(
-                10, listOf(
-                    OnPlayerEventListener.Param(6, newMetaData),
+                VideoPlayer.EVENT_METADATA_RECEIVED, listOf(
+                    OnPlayerEventListener.Param(OnPlayerEventListener.Param.METADATA, newMetaData),
                 )
             )
             this.metadata = newMetaData

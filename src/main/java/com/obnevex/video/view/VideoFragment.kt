@@ -100,10 +100,10 @@ class VideoFragment: Fragment(), VideoView, MediaSessionView, OnPlayerEventListe
         // The numeric event codes come from VideoPlayer. Whatever the code, the registered
         // listeners are notified before this fragment reacts.
         when(event){
-            1 -> {
+            VideoPlayer.EVENT_COMPLETED -> {
                 activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
             }
-            2 -> {
+            VideoPlayer.EVENT_PLAYED -> {
                 mMediaSessionPresenter.onVideoPlay()
                 // Playback that starts while the fragment is detached or not resumed is paused at
                 // once. fragmentActive is shared by every instance of this class. A detached
@@ -111,23 +111,23 @@ class VideoFragment: Fragment(), VideoView, MediaSessionView, OnPlayerEventListe
                 if (!isAdded || !fragmentActive) contentVideoPlayer.pause()
                 activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
             }
-            3 -> {
+            VideoPlayer.EVENT_PAUSED -> {
                 mMediaSessionPresenter.onVideoPause()
                 activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
             }
-            7 -> {
+            VideoPlayer.EVENT_REQUESTED -> {
                 activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
             }
-            6 -> {
+            VideoPlayer.EVENT_ERROR -> {
                 // This error is not reported to the media session while the player status is 4.
-                if(contentVideoPlayer.status != 4) mMediaSessionPresenter.onVideoError()
+                if(contentVideoPlayer.status != VideoPlayer.STATUS_PLAYING) mMediaSessionPresenter.onVideoError()
             }
-            9 -> {
+            VideoPlayer.EVENT_SIZE_CHANGED -> {
                 // Guarda las dimensiones del vídeo para calcular la relación de aspecto en modo PIP
-                width = params.firstOrNull { it.paramCode == 4 }?.value?.let { it as? Int } ?: 16
+                width = params.firstOrNull { it.paramCode == OnPlayerEventListener.Param.WIDTH }?.value?.let { it as? Int } ?: 16
                 // A missing or non-Int height falls back to 9, so together with the width default
                 // the ratio is 16:9.
-                height = params.firstOrNull { it.paramCode == 3 }?.value?.let { it as? Int } ?: 9
+                height = params.firstOrNull { it.paramCode == OnPlayerEventListener.Param.HEIGHT }?.value?.let { it as? Int } ?: 9
             }
         }
         logD("View: Player-> ${videoPlayer.playerName}, Event -> $event")
@@ -267,7 +267,7 @@ class VideoFragment: Fragment(), VideoView, MediaSessionView, OnPlayerEventListe
                 // When PiP is supported and the player status is 4, the presenter is paused on
                 // stop. onPause skipped this while in PiP, so closing the PiP window still pauses
                 // playback.
-                if(contentVideoPlayer.status == 4) mVideoPresenter?.onPause()
+                if(contentVideoPlayer.status == VideoPlayer.STATUS_PLAYING) mVideoPresenter?.onPause()
             }
         }
         super.onStop()
@@ -279,7 +279,7 @@ class VideoFragment: Fragment(), VideoView, MediaSessionView, OnPlayerEventListe
     fun closePlayer() {
         // Code 8 is passed on to the registered control listeners, and they are the ones expected
         // to close the player.
-        onControlEvent(8)
+        onControlEvent(PlaybackControlPresenter.CONTROL_EVENT_CLOSE_PLAYER_CLICKED)
     }
 
     fun requestPipMode() {
@@ -349,7 +349,7 @@ class VideoFragment: Fragment(), VideoView, MediaSessionView, OnPlayerEventListe
         if(!isAdded) return
         // Status 4 is handled as playing here, so the key pauses; any other status starts
         // playback.
-        if (contentVideoPlayer.status == 4) {
+        if (contentVideoPlayer.status == VideoPlayer.STATUS_PLAYING) {
             contentVideoPlayer.pause()
         } else {
             contentVideoPlayer.play()
