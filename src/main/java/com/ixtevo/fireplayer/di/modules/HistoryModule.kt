@@ -86,7 +86,7 @@ class HistoryModule(private val context: Context, private val globalViews: Globa
         return FireRx { analytics.logThrowable(it) }
     }
 
-    @Named(IST_TV_PROVIDER_NAME)
+    @Named(IS_TV_PROVIDER_NAME)
     @Provides
     fun providesIsTv(): Boolean {
         // Reevaluated from the context on every injection.
@@ -94,10 +94,6 @@ class HistoryModule(private val context: Context, private val globalViews: Globa
     }
 
     companion object {
-        /**
-         * Spelled differently from the other modules' constant names, but the string value is the
-         * same "isTv", so the qualifier matches.
-         */
-        const val IST_TV_PROVIDER_NAME = "isTv"
+        const val IS_TV_PROVIDER_NAME = "isTv"
     }
 }
