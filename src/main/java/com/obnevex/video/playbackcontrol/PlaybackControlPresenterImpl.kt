@@ -267,10 +267,10 @@ class PlaybackControlPresenterImpl(
         sendEvent(CONTROL_EVENT_FILL_SCREEN_CLICKED)
 
         // Toggles only between modes 1 and 2; any other mode is left unchanged.
-        if (videoPlayer.resizeModeMode == VideoPlayer.RESIZE_MODE_FIT) {
-            videoPlayer.resizeModeMode = VideoPlayer.RESIZE_MODE_ZOOM
-        } else if (videoPlayer.resizeModeMode == VideoPlayer.RESIZE_MODE_ZOOM) {
-            videoPlayer.resizeModeMode = VideoPlayer.RESIZE_MODE_FIT
+        if (videoPlayer.resizeMode == VideoPlayer.RESIZE_MODE_FIT) {
+            videoPlayer.resizeMode = VideoPlayer.RESIZE_MODE_ZOOM
+        } else if (videoPlayer.resizeMode == VideoPlayer.RESIZE_MODE_ZOOM) {
+            videoPlayer.resizeMode = VideoPlayer.RESIZE_MODE_FIT
         }
 
         hideControlsDelayed()

@@ -110,7 +110,7 @@ class ExoPlayer(private val context: Context, override var playerConfiguration: 
      * Codes map 1 zoom, 2 fit, 3 fill, 4 fixed height, 5 fixed width; unknown codes are treated as
      * fit on set and read back as 2.
      */
-    override var resizeModeMode: Int = VideoPlayer.RESIZE_MODE_FIT
+    override var resizeMode: Int = VideoPlayer.RESIZE_MODE_FIT
         get() {
             return when (mPlayerView?.resizeMode) {
                 AspectRatioFrameLayout.RESIZE_MODE_ZOOM -> VideoPlayer.RESIZE_MODE_ZOOM
@@ -574,7 +574,7 @@ class ExoPlayer(private val context: Context, override var playerConfiguration: 
         return null
     }
 
-    private fun getRenderIndex() {
+    private fun updateTrackInfo() {
         val mappedTrackInfo: MappingTrackSelector.MappedTrackInfo? = trackSelector?.currentMappedTrackInfo
         val rendererCount: Int = mappedTrackInfo?.rendererCount ?: 0
         // Flags are only ever set on the renderers that are found; none are cleared here, so
@@ -642,7 +642,7 @@ class ExoPlayer(private val context: Context, override var playerConfiguration: 
                     isPrepared = true
                     // Track groups are only known once the player is ready, so the multi-audio,
                     // adaptive, camera and subtitle flags are computed here.
-                    getRenderIndex()
+                    updateTrackInfo()
                     val startPosition = playerConfiguration.startPosition ?: 0L
                     // Restore the saved start position only when it lies more than 30 s before the
                     // end; for a 600000 ms item that means 1 to 569999 ms. Live or

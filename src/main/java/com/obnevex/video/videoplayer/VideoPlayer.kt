@@ -186,7 +186,7 @@ abstract class VideoPlayer {
 
     /**Defines the resize method to apply at the video.*/
     @ResizeMode
-    abstract var resizeModeMode: Int
+    abstract var resizeMode: Int
 
     /**Get the media format, the media format instance contains the information for the current media.*/
     abstract val mediaFormat: MediaFormat

@@ -150,10 +150,10 @@ class ControlsTest {
         assertEquals(4, player.status)
 
         fragment.click(R.id.aspectRatioButton)
-        assertEquals(1, player.resizeModeMode)
+        assertEquals(1, player.resizeMode)
         assertEquals(context.getString(R.string.zoom), ShadowToast.getTextOfLatestToast())
         fragment.click(R.id.aspectRatioButton)
-        assertEquals(2, player.resizeModeMode)
+        assertEquals(2, player.resizeMode)
         assertEquals(context.getString(R.string.fit), ShadowToast.getTextOfLatestToast())
 
         // The info button opens the media-format dialog, whose audio button shows the stream's format
